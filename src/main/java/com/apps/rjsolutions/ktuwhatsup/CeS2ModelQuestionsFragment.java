@@ -1,0 +1,84 @@
+package com.apps.rjsolutions.ktuwhatsup;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Shows CE semester 2 model questions. It has no built-in names, so content comes only from the
+ * "CES2mod" preference.
+ */
+public class CeS2ModelQuestionsFragment extends android.support.v4.a.i {
+
+    private PaperListAdapter adapter;
+    public CeS2ModelQuestionsFragment() {
+        // Required empty public constructor
+    }
+    
+ 
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.word_list, container, false);
+
+        ArrayList<String> words = new ArrayList<>();
+
+        // Always true, because nothing is added above. The default is therefore ["No data found
+        // !!!"], which becomes a single row.
+        if(words.isEmpty()){
+            words.add("No data found !!!");
+        }
+
+        //Reading the saved list from preferences, defaulting to the built-in one
+        SharedPreferences sharedpreferences;
+        sharedpreferences = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        Gson gson = new Gson();
+        // Once "CES2mod" is stored, the placeholder is no longer used.
+        String arraylist_to_string =  sharedpreferences.getString("CES2mod", new Gson().toJson(words));
+        String[] items = gson.fromJson(arraylist_to_string, String[].class);
+        List<String> items_list = Arrays.asList(items);
+
+        ArrayList<PaperItem> item_list = new ArrayList<>();
+        for(int x = 0;x < items_list.size(); x++) {
+            // The placeholder text is handed to PaperItem like any file name, together with the
+            // same folder string.
+            item_list.add(new PaperItem(items_list.get(x), "KTU WhatsUp/CE/S2/Model questions/", j()));
+        }
+
+
+        PaperListAdapter adapter = new PaperListAdapter(j(), item_list);
+
+        ListView listView = (ListView) rootView.findViewById(R.id.list);
+        listView.setAdapter(adapter);
+        // Kept so s() can refresh the list.
+        this.adapter=adapter;
+
+        return rootView;
+    }
+
+
+    @Override
+    public void e() {
+        super.e();
+    }
+
+
+
+    @Override
+    public void s(){
+        super.s();
+        adapter.notifyDataSetChanged();
+    }
+
+
+}

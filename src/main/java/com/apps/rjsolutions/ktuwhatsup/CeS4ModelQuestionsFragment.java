@@ -1,0 +1,66 @@
+package com.apps.rjsolutions.ktuwhatsup;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Shows the CE S4 model question files as a list, one row per file name.
+ */
+public class CeS4ModelQuestionsFragment extends android.support.v4.a.i {
+    private PaperListAdapter adapter;
+
+    @Override
+    public View a(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+    {
+        View localView = paramLayoutInflater.inflate(R.layout.word_list, paramViewGroup, false);
+        ArrayList<String> listValues = new ArrayList();
+        //Initialise listValues for first run.
+        listValues.add("BusinessEconomics-Model.pdf");
+        listValues.add("Lifeskills-Model.pdf");
+
+
+        if(listValues.isEmpty()) {
+            listValues.add("No data found !!!");
+        }
+        // The key CES4mod holds the list once saved. Until then getString returns the two built-in
+        // names, so first run shows two rows.
+        SharedPreferences sh = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        com.google.a.e gson = new com.google.a.e();
+        List<String> savedValues = Arrays.asList(gson.a(sh.getString("CES4mod", gson.a(listValues)), String[].class));
+
+        ArrayList<PaperItem> paperItems = new ArrayList<>();
+        // Each stored entry becomes one row, in stored order. An empty stored array gives none.
+        for (int i = 0; i < savedValues.size(); i++) {
+            paperItems.add(new PaperItem(savedValues.get(i), "KTU WhatsUp/CE/S4/Model questions/", j()));
+        }
+
+        adapter = new PaperListAdapter(j(), paperItems);
+
+        final ListView listView = (ListView) localView.findViewById(R.id.list);
+        listView.setAdapter(adapter);
+        return localView;
+    }
+
+    @Override
+    public void e() {
+        super.e();
+    }
+
+    /**
+     * Needs adapter to have been set by a(); it redraws the rows from it.
+     */
+    @Override
+    public void s() {
+        super.s();
+        adapter.notifyDataSetChanged();
+    }
+}

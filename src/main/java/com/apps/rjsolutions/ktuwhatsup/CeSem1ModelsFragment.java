@@ -1,0 +1,95 @@
+package com.apps.rjsolutions.ktuwhatsup;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * {@link CeSem1ModelsFragment} shows the list of model question papers.
+ */
+public class CeSem1ModelsFragment extends android.support.v4.a.i {
+
+    /**
+     * Assigned only when the view is created. s() dereferences it, so the view must be created
+     * before s() runs.
+     */
+    private PaperListAdapter adapter;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout XML file
+        final View wordListView = inflater.inflate(R.layout.word_list, container, false);
+
+
+        // Create the default list of papers
+        final ArrayList<String> paperList = new ArrayList<>();
+        paperList.add("Calculus-Model.pdf");
+        paperList.add("Engineering Graphics-Model.pdf");
+        paperList.add("Engineering Mechanics-Model.pdf");
+        paperList.add("Physics-Model.pdf");
+        paperList.add("Sustainable-Model.pdf");
+
+        // Never fires with the five names above. It only matters if the defaults are emptied, and
+        // then a single placeholder row is shown.
+        if(paperList.isEmpty())
+            paperList.add("No data found !!!");
+
+
+        //Retrieving stored value from Shared Preferences
+
+        SharedPreferences sharedPreferences = i().getSharedPreferences("KTUWhatsUpKey",0);
+        // A JSON array stored under "CES1mod" replaces the built-in list. The defaults apply only
+        // when the key is absent, for example giving ["Calculus-Model.pdf", ...].
+        String storedArrayList = sharedPreferences.getString("CES1mod", new Gson().toJson(paperList));
+
+        // The stored text must be a JSON array of strings, or the parse throws. A stored "[]"
+        // gives no rows, because the placeholder only applies to the defaults.
+        List<String> storedList = Arrays.asList(new Gson().fromJson(storedArrayList, String[].class));
+
+        final ArrayList<PaperItem> items = new ArrayList<>();
+
+
+        for (int i = 0; i < storedList.size(); i++) {
+            // Every row shares the CE S1 model-questions path, and the stored order is kept.
+            items.add(new PaperItem(storedList.get(i), "KTU WhatsUp/CE/S1/Model questions/", j()));
+        }
+
+        // Create an {@link PaperListAdapter}, whose data source is a list of {@link PaperItem}s.
+        adapter = new PaperListAdapter(j(), items);
+
+        // Find the {@link ListView} object in the inflated layout.
+        ListView listView = (ListView) wordListView.findViewById(R.id.list);
+
+        // Make the {@link ListView} use the {@link PaperListAdapter} we created above, so that the
+        // {@link ListView} will display list items for each paper in the list of papers.
+        listView.setAdapter(adapter);
+
+        return wordListView;
+    }
+
+
+    @Override
+    public void e() {
+        super.e();
+    }
+
+
+    @Override
+    public void s() {
+
+        super.s();
+        // Redraws the existing rows on each s() call. The list is not reread from preferences
+        // here.
+        adapter.notifyDataSetChanged();
+    }
+
+}

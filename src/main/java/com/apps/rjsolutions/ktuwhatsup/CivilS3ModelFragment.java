@@ -1,0 +1,81 @@
+package com.apps.rjsolutions.ktuwhatsup;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Shows CE S3 model papers. Rows come from preference key "CES3mod" when it holds a value,
+ * otherwise from the three built-in names below.
+ */
+public class CivilS3ModelFragment extends android.support.v4.a.i {
+    private PaperListAdapter adapter;
+    public CivilS3ModelFragment() {
+
+    }
+
+    // Creates the fragment's view
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                  Bundle savedInstanceState) {
+        // Get the view from word_list.xml
+        View view = inflater.inflate(R.layout.word_list, container, false);
+
+        ArrayList <String> list = new ArrayList<String>();
+
+        list.add("Business Economics-Model.pdf");
+        list.add("Life Skills-Model.pdf");
+        list.add("Mechanics of Solids-Model.pdf");
+
+        if(list.isEmpty()) {
+            list.add("No data found !!!");
+        }
+        SharedPreferences sharedPref = i().getSharedPreferences("KTUWhatsUpKey",
+                Context.MODE_PRIVATE);
+
+        //GSON conversion
+        Gson gson = new Gson();
+        // Whatever is stored under "CES3mod" replaces the default completely. An empty stored
+        // array gives an empty list with no placeholder row.
+        String json = sharedPref.getString("CES3mod", gson.toJson(list));
+        String[] myList = gson.fromJson(json, String[].class);
+        List<String> wordList = Arrays.asList(myList);
+
+        String serverURL = "KTU WhatsUp/CE/S3/Model questions/";
+        final ArrayList<PaperItem> paperItems = new ArrayList<PaperItem>();
+        for (int cc = 0; cc < wordList.size(); cc++) {
+            paperItems.add(new PaperItem(wordList.get(cc), serverURL, j()));
+        }
+
+        adapter = new PaperListAdapter(j(), paperItems);
+
+        // Bind the adapter to the listview
+        ((ListView) view.findViewById(R.id.list))
+                .setAdapter(adapter);
+
+        return view;
+    }
+
+    @Override
+    public void e() {
+        super.e();
+    }
+
+    // Refreshes the list
+    @Override
+    public void s() {
+        super.s();
+        // adapter is assigned in a(), so this call depends on a() having run first.
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,111 @@
+package com.apps.rjsolutions.ktuwhatsup;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * S2 syllabus list. It shares key "S1S2syl" with ComputerS1SyllabusFragment, so a stored list
+ * applies to both semesters.
+ */
+public class ComputerS2SyllabusFragment extends android.support.v4.a.i {
+    private PaperListAdapter adapter;
+
+    public ComputerS2SyllabusFragment() {
+
+    }
+
+    // Creates the fragment's view
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                  Bundle savedInstanceState) {
+        // Get the view from word_list.xml
+        View view = inflater.inflate(R.layout.word_list, container, false);
+
+        ArrayList<String> list = new ArrayList<String>();
+
+        // Same 28 names as the S1 default. They only take effect while "S1S2syl" is unset, so a
+        // mismatch shows up only then.
+        list.add("Basics of Civil Engineering.pdf");
+        list.add("Basics of Electrical Engineering.pdf");
+        list.add("Basics of Electronics Engineering.pdf");
+        list.add("Basics of Mechanical Engineering.pdf");
+        list.add("Calculus.pdf");
+        list.add("Chemical Engineering Workshop.pdf");
+        list.add("Civil Engineering Workshop.pdf");
+        list.add("Computer Programming Lab.pdf");
+        list.add("Computer Programming.pdf");
+        list.add("Computer Science Workshop.pdf");
+        list.add("Design and Engineering.pdf");
+        list.add("Differential Equations.pdf");
+        list.add("Electrical Engineering Workshop.pdf");
+        list.add("Electronics Engineering Workshop.pdf");
+        list.add("Engineering Chemistry Lab.pdf");
+        list.add("Engineering Chemistry.pdf");
+        list.add("Engineering Graphics.pdf");
+        list.add("Engineering Mechanics.pdf");
+        list.add("Engineering Physics Lab.pdf");
+        list.add("Engineering Physics.pdf");
+        list.add("Introduction to Chemical Engineering.pdf");
+        list.add("Introduction to Civil Engineering.pdf");
+        list.add("Introduction to Computing and Problem Solving.pdf");
+        list.add("Introduction to Electrical Engineering.pdf");
+        list.add("Introduction to Electronics Engineering.pdf");
+        list.add("Introduction to Mechanical Engineering Sciences.pdf");
+        list.add("Introduction to Sustainable Engineering.pdf");
+        list.add("Mechanical Engineering Workshop.pdf");
+
+        if (list.isEmpty()) {
+            list.add("No data found !!!");
+        }
+        SharedPreferences sharedPref = i().getSharedPreferences("KTUWhatsUpKey",
+                Context.MODE_PRIVATE);
+
+        //GSON conversion
+        Gson gson = new Gson();
+        // Whatever is stored replaces the default entirely. An empty stored array gives no rows
+        // and no placeholder, since that check ran on the default only.
+        String json = sharedPref.getString("S1S2syl", gson.toJson(list));
+        String[] myList = gson.fromJson(json, String[].class);
+        List<String> wordList = Arrays.asList(myList);
+
+        // The folder path is the only input that differs from S1; each PaperItem gets the same
+        // path with its own name.
+        String serverURL = "KTU WhatsUp/CS/S2/Syllabus/";
+        final ArrayList<PaperItem> paperItems = new ArrayList<PaperItem>();
+        for (int cc = 0; cc < wordList.size(); cc++) {
+            paperItems.add(new PaperItem(wordList.get(cc), serverURL, j()));
+        }
+
+        adapter = new PaperListAdapter(j(), paperItems);
+
+        // Bind the adapter to the listview
+        ((ListView) view.findViewById(R.id.list))
+                .setAdapter(adapter);
+
+        return view;
+    }
+
+    @Override
+    public void e() {
+        super.e();
+    }
+
+    // Refreshes the list
+    @Override
+    public void s() {
+        super.s();
+        // Needs adapter from a(); the list contents change only when a() rebuilds them.
+        adapter.notifyDataSetChanged();
+    }
+}

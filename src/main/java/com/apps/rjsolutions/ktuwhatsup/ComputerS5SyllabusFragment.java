@@ -1,0 +1,93 @@
+package com.apps.rjsolutions.ktuwhatsup;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * CS S5 syllabus list from key "CSS5syl". The twelve names below are the fallback, used only while
+ * the key is unset.
+ */
+public class ComputerS5SyllabusFragment extends android.support.v4.a.i {
+    public ComputerS5SyllabusFragment() {
+
+    }
+    /**
+     * Assigned in a() and read by s(), so a() must run first.
+     */
+    private PaperListAdapter adapter;
+
+    // Creates the fragment's view
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                  Bundle savedInstanceState) {
+        // Get the view from word_list.xml
+        View view = inflater.inflate(R.layout.word_list, container, false);
+
+        ArrayList <String> list = new ArrayList<String>();
+
+        list.add("Application Software Development Lab.pdf");
+        list.add("Data communication.pdf");
+        list.add("Digital system design and testable design.pdf");
+        list.add("Graph theory and combinatorics.pdf");
+        list.add("Logic for computer science.pdf");
+        list.add("Microprocessors and microcontrollers.pdf");
+        list.add("Optimisation techniques.pdf");
+        list.add("Signals and systems.pdf");
+        list.add("Soft computing.pdf");
+        list.add("System software lab.pdf");
+        list.add("System software.pdf");
+        list.add("Theory of Computation.pdf");
+
+        if(list.isEmpty()) {
+            list.add("No data found !!!");
+        }
+        SharedPreferences sharedPref = i().getSharedPreferences("KTUWhatsUpKey",
+                Context.MODE_PRIVATE);
+
+        //GSON conversion
+        Gson gson = new Gson();
+        // The stored list replaces the default with no merge. A stored array lacking a name drops
+        // that row, and an extra stored name adds one.
+        String json = sharedPref.getString("CSS5syl", gson.toJson(list));
+        String[] myList = gson.fromJson(json, String[].class);
+        List<String> wordList = Arrays.asList(myList);
+
+        String serverURL = "KTU WhatsUp/CS/S5/Syllabus/";
+        final ArrayList<PaperItem> paperItems = new ArrayList<PaperItem>();
+        for (int cc = 0; cc < wordList.size(); cc++) {
+            paperItems.add(new PaperItem(wordList.get(cc), serverURL, j()));
+        }
+
+        // word_list must contain a ListView with id list, or the cast below fails.
+        adapter = new PaperListAdapter(j(), paperItems);
+
+        // Bind the adapter to the listview
+        ((ListView) view.findViewById(R.id.list))
+                .setAdapter(adapter);
+
+        return view;
+    }
+
+    @Override
+    public void e() {
+        super.e();
+    }
+
+    // Refreshes the list
+    @Override
+    public void s() {
+        super.s();
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,84 @@
+package com.apps.rjsolutions.ktuwhatsup;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Shows EC semester 6 previous-year papers. Only the "ECS6pre" preference supplies real names.
+ */
+public class EcS6PreviousPapersFragment extends android.support.v4.a.i {
+
+    private PaperListAdapter adapter;
+    public EcS6PreviousPapersFragment() {
+        // Required empty public constructor
+    }
+
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.word_list, container, false);
+
+        ArrayList<String> words = new ArrayList<>();
+
+        // Always true, because the list starts empty. Without a stored value the screen shows one
+        // "No data found !!!" row.
+        if(words.isEmpty()){
+            words.add("No data found !!!");
+        }
+
+
+        //Reading the saved list from preferences, defaulting to the built-in one
+        SharedPreferences sharedpreferences;
+        sharedpreferences = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        Gson gson = new Gson();
+        // The placeholder is replaced as soon as "ECS6pre" holds a JSON array of names.
+        String arraylist_to_string =  sharedpreferences.getString("ECS6pre", new Gson().toJson(words));
+        String[] items = gson.fromJson(arraylist_to_string, String[].class);
+        List<String> items_list = Arrays.asList(items);
+
+        ArrayList<PaperItem> item_list = new ArrayList<>();
+        for(int x = 0;x < items_list.size(); x++) {
+            // The placeholder goes through PaperItem like a real name, with the EC/S6 folder
+            // string.
+            item_list.add(new PaperItem(items_list.get(x), "KTU WhatsUp/EC/S6/Previous year questions/", j()));
+        }
+
+
+        PaperListAdapter adapter = new PaperListAdapter(j(), item_list);
+
+        ListView listView = (ListView) rootView.findViewById(R.id.list);
+        listView.setAdapter(adapter);
+        // Kept so s() can redraw the rows.
+        this.adapter=adapter;
+
+        return rootView;
+    }
+
+
+    @Override
+    public void e() {
+        super.e();
+    }
+
+
+
+    @Override
+    public void s(){
+        super.s();
+        adapter.notifyDataSetChanged();
+    }
+
+
+}

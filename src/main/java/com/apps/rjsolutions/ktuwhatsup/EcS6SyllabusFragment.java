@@ -1,0 +1,88 @@
+package com.apps.rjsolutions.ktuwhatsup;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Lists the papers for the folder KTU WhatsUp/EC/S6/Syllabus/, one row per name. A list stored
+ * under ECS6syl takes precedence.
+ */
+public class EcS6SyllabusFragment extends android.support.v4.a.i {
+
+    private PaperListAdapter adapter;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.word_list, container, false);
+
+        ArrayList<String> paperNames = new ArrayList<String>();
+        // Rows appear in the order added here, not sorted, so the last three entries show after
+        // VLSI.
+        paperNames.add("Digital Image Processing.pdf");
+        paperNames.add("Embedded systems.pdf");
+        paperNames.add("Microcontrollers Lab.pdf");
+        paperNames.add("Mobile computing.pdf");
+        paperNames.add("Object oriented programming.pdf");
+        paperNames.add("Real time operating systems.pdf");
+        paperNames.add("Robotics.pdf");
+        paperNames.add("VLSI.pdf");
+        paperNames.add("Antenna Wave Propagation.pdf");
+        paperNames.add("Communication Engineering Lab.pdf");
+        paperNames.add("Digital Communication.pdf");
+
+        if (paperNames.isEmpty()){
+            paperNames.add("No data found !!!");
+        }
+
+        SharedPreferences sharedPrefs = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        Gson gson = new Gson();
+
+        // A list stored in preferences replaces the built-in names
+        String json = sharedPrefs.getString("ECS6syl", gson.toJson(paperNames));
+        // A stored value that isn't a JSON array of strings makes fromJson throw or return null,
+        // and Arrays.asList rejects null.
+        String[] array = gson.fromJson(json, String[].class);
+        List<String> temp = Arrays.asList(array);
+
+        ArrayList<PaperItem> paperItems = new ArrayList<>();
+
+        for (int i = 0; i < temp.size(); i++){
+            String paperName = temp.get(i);
+            String folderName = "KTU WhatsUp/EC/S6/Syllabus/";
+
+            PaperItem obj = new PaperItem(paperName,folderName, j());
+
+            paperItems.add(obj);
+        }
+
+        adapter = new PaperListAdapter(j(), paperItems);
+        ListView listView = (ListView) rootView.findViewById(R.id.list);
+        listView.setAdapter(adapter);
+
+        return rootView;
+    }
+
+    @Override
+    public void e() {
+        super.e();
+    }
+
+    @Override
+    public void s() {
+        super.s();
+        // Relies on adapter, which only a assigns.
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,86 @@
+package com.apps.rjsolutions.ktuwhatsup;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Lists EC semester 4 model question files, from saved names or else the two bundled below.
+ */
+public class EcSemester4QuestionsFragment extends android.support.v4.a.i {
+
+    private PaperListAdapter adapter;
+
+    @Override
+    public View a( LayoutInflater inflater , ViewGroup container ,
+                              Bundle savedInstanceState) {
+
+        View rootView = inflater.inflate(
+                R.layout.word_list, container, false);
+
+        ArrayList<String> nodatastr ;
+        nodatastr = new ArrayList<>();
+
+        // Bundled defaults in display order, used only while "ECS4mod" is unsaved. Two names give
+        // two rows.
+        nodatastr.add("BusinessEconomics-ModelQP.pdf");
+        nodatastr.add("Lifeskills-ModelQP.pdf");
+
+
+        // Keeps the default non-empty if both bundled names are removed.
+        if (nodatastr.isEmpty()){
+            nodatastr.add("No data found !!!");
+        }
+
+
+        // The file name and key must match where the list is saved. Otherwise the bundled names
+        // always show.
+        SharedPreferences settings = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+
+
+        // Saved list of file names, defaulting to the bundled ones
+        List<String> listModel;
+        // The saved value must be a JSON string array or fromJson throws.
+        listModel = Arrays.asList(new Gson().fromJson( settings.getString("ECS4mod",  new Gson().toJson(nodatastr) ), String[].class));
+
+        ArrayList<PaperItem> papers = new ArrayList<>();
+
+        for (int i=0;i<listModel.size();i++){
+            papers.add(new PaperItem(listModel.get(i), "KTU WhatsUp/EC/S4/Model questions/", j()));
+        }
+
+
+        adapter = new PaperListAdapter(j(), papers);
+
+
+        ListView listView = (ListView) rootView.findViewById(R.id.list);
+
+        listView.setAdapter(adapter);
+
+        return rootView;
+    }
+
+
+    @Override
+    public void e() {
+        super.e();
+    }
+
+    @Override
+    public void s() {
+        super.s();
+        // Redraws existing rows without re-reading saved names.
+        adapter.notifyDataSetChanged();
+
+    }
+}

@@ -1,0 +1,82 @@
+package com.apps.rjsolutions.ktuwhatsup;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Lists EC semester 6 model question files named in shared preferences.
+ */
+public class EcSemester6QuestionsFragment extends android.support.v4.a.i {
+
+    private PaperListAdapter adapter;
+
+    @Override
+    public View a( LayoutInflater inflater , ViewGroup container ,
+                              Bundle savedInstanceState) {
+
+        View rootView = inflater.inflate(
+                R.layout.word_list, container, false);
+
+        ArrayList<String> nodatastr ;
+        nodatastr = new ArrayList<>();
+
+        // There are no bundled names, so with nothing saved the default is ["No data found !!!"],
+        // one row.
+        nodatastr.add("No data found !!!");
+
+
+
+        // The file name and the "ECS6mod" key must match where the list is saved. A mismatch falls
+        // back to the placeholder.
+        SharedPreferences settings = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+
+
+        // Saved list of file names, defaulting to the bundled ones
+        List<String> listModel;
+        // The saved value must be a JSON string array or fromJson throws.
+        listModel = Arrays.asList(new Gson().fromJson( settings.getString("ECS6mod",  new Gson().toJson(nodatastr) ), String[].class));
+
+        ArrayList<PaperItem> papers = new ArrayList<>();
+
+        for (int i=0;i<listModel.size();i++){
+            papers.add(new PaperItem(listModel.get(i), "KTU WhatsUp/EC/S6/Model questions/", j()));
+        }
+
+
+
+
+        adapter = new PaperListAdapter(j(), papers);
+
+
+        ListView listView = (ListView) rootView.findViewById(R.id.list);
+
+        listView.setAdapter(adapter);
+
+        return rootView;
+    }
+
+
+    @Override
+    public void e() {
+        super.e();
+    }
+
+    @Override
+    public void s() {
+        super.s();
+        // Redraws existing rows without re-reading saved names.
+        adapter.notifyDataSetChanged();
+
+    }
+}

@@ -1,0 +1,80 @@
+package com.apps.rjsolutions.ktuwhatsup;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Shows the EE S5 syllabus files as a list, one row per file name.
+ */
+public class EeS5SyllabusFragment extends android.support.v4.a.i {
+    private PaperListAdapter adapter;
+
+    @Override
+    public View a(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+    {
+        View localView = paramLayoutInflater.inflate(R.layout.word_list, paramViewGroup, false);
+        ArrayList<String> listValues = new ArrayList();
+        //Initialise listValues for first run.
+        listValues.add("Digital-Circuits-and-Embedded-Systems-Lab.pdf");
+        listValues.add("Digital-Systems-Design.pdf");
+        listValues.add("Electrical-Machines-Lab-II.pdf");
+        listValues.add("High-Voltage-Engineering.pdf");
+        listValues.add("Linear-Control-Systems.pdf");
+        listValues.add("Microprocessors-and-Embedded-Systems.pdf");
+        listValues.add("New-and-Renewable-Energy-Sources.pdf");
+        listValues.add("Object Oriented Programming-Syllabus.pdf");
+        listValues.add("Power-Electronics.pdf");
+        listValues.add("Power-generation-transmission-and-protection.pdf");
+        listValues.add("Signals-and-Systems.pdf");
+        listValues.add("Computer-Organisation-and-Architecture.pdf");
+        listValues.add("Design Project.pdf");
+
+        if(listValues.isEmpty()) {
+            listValues.add("No data found !!!");
+        }
+        // Once a value is stored under EES5syl, the thirteen built-in names are not used.
+        // getString returns them only while that key is absent, so adding a name above does not
+        // reach devices that already hold a saved list.
+        SharedPreferences sh = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        com.google.a.e gson = new com.google.a.e();
+        List<String> savedValues = Arrays.asList(gson.a(sh.getString("EES5syl", gson.a(listValues)), String[].class));
+
+        ArrayList<PaperItem> paperItems = new ArrayList<>();
+        // Each stored entry becomes one row, in stored order. Duplicates repeat and an empty
+        // stored array gives no rows.
+        for (int i = 0; i < savedValues.size(); i++) {
+            // Every row gets the same folder string, so all names listed must belong to the EE S5
+            // syllabus folder.
+            paperItems.add(new PaperItem(savedValues.get(i), "KTU WhatsUp/EE/S5/Syllabus/", j()));
+        }
+
+        adapter = new PaperListAdapter(j(), paperItems);
+
+        final ListView listView = (ListView) localView.findViewById(R.id.list);
+        listView.setAdapter(adapter);
+        return localView;
+    }
+
+    @Override
+    public void e() {
+        super.e();
+    }
+
+    /**
+     * Needs adapter to have been set by a(); it redraws the rows from it.
+     */
+    @Override
+    public void s() {
+        super.s();
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,63 @@
+package com.apps.rjsolutions.ktuwhatsup;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Nothing is bundled for EE S6, so without a stored "EES6pre" list the screen shows the
+ * placeholder only.
+ */
+public class EeS6PapersFragment extends android.support.v4.a.i {
+
+    private PaperListAdapter adapter;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View rootView = inflater.inflate(R.layout.word_list, container, false);
+
+        ArrayList<String> strings = new ArrayList<>();
+
+        // Always true here: the default becomes ["No data found !!!"], which yields one row under
+        // the S6 folder path.
+        if (strings.isEmpty()) {
+            strings.add("No data found !!!");
+        }
+
+        SharedPreferences preferences = i().getSharedPreferences("KTUWhatsUpKey", 0);
+        List<String> stringList = Arrays.asList(new Gson().fromJson(preferences.getString("EES6pre", new Gson().toJson(strings)), String[].class));
+        final ArrayList<PaperItem> papers = new ArrayList<>();
+
+        for (int i = 0; i < stringList.size(); i++) {
+            papers.add(new PaperItem(stringList.get(i), "KTU WhatsUp/EE/S6/Previous year questions/", this.j()));
+        }
+
+        adapter = new PaperListAdapter(j(), papers);
+        ListView wordListView = (ListView) rootView.findViewById(R.id.list);
+        wordListView.setAdapter(adapter);
+
+        return rootView;
+    }
+
+    @Override
+    public void e() {
+        super.e();
+    }
+
+    @Override
+    public void s() {
+        // Needs adapter from a to be set already.
+        super.s();
+        adapter.notifyDataSetChanged();
+    }
+}

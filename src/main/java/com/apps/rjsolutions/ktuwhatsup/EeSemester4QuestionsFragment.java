@@ -1,0 +1,86 @@
+package com.apps.rjsolutions.ktuwhatsup;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Lists EE semester 4 model question files, from saved names or else the two bundled below.
+ */
+public class EeSemester4QuestionsFragment extends android.support.v4.a.i {
+
+    private PaperListAdapter adapter;
+
+    @Override
+    public View a( LayoutInflater inflater , ViewGroup container ,
+                              Bundle savedInstanceState) {
+
+        View rootView = inflater.inflate(
+                R.layout.word_list, container, false);
+
+
+        ArrayList<String> nodatastr ;
+        nodatastr = new ArrayList<>();
+
+            // Bundled defaults in display order, used only while "EES4mod" is unsaved. Two names
+            // give two rows.
+            nodatastr.add("BusinessEconomics-Model.pdf");
+            nodatastr.add("Lifeskills-Model.pdf");
+
+        // Keeps the default non-empty if both bundled names are removed.
+        if (nodatastr.isEmpty()){
+            nodatastr.add("No data found !!!");
+        }
+
+
+        SharedPreferences settings = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+
+
+        // Saved list of file names, defaulting to the bundled ones
+        List<String> listModel;
+        // A saved array replaces these names entirely. Anything but a JSON string array makes
+        // fromJson throw.
+        listModel = Arrays.asList(new Gson().fromJson( settings.getString("EES4mod",  new Gson().toJson(nodatastr) ), String[].class));
+
+        ArrayList<PaperItem> papers = new ArrayList<>();
+
+        for (int i=0;i<listModel.size();i++){
+            papers.add(new PaperItem(listModel.get(i), "KTU WhatsUp/EE/S4/Model questions/", j()));
+        }
+
+
+
+        adapter = new PaperListAdapter(j(), papers);
+
+
+        ListView listView = (ListView) rootView.findViewById(R.id.list);
+
+        listView.setAdapter(adapter);
+
+        return rootView;
+    }
+
+
+    @Override
+    public void e() {
+        super.e();
+    }
+
+    @Override
+    public void s() {
+        super.s();
+        // Redraws existing rows without re-reading saved names. The adapter must already be set.
+        adapter.notifyDataSetChanged();
+
+    }
+}

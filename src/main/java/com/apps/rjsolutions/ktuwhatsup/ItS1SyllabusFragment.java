@@ -1,0 +1,95 @@
+package com.apps.rjsolutions.ktuwhatsup;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Shows the IT S1 syllabus files as a list, one row per file name.
+ */
+public class ItS1SyllabusFragment extends android.support.v4.a.i {
+    private PaperListAdapter adapter;
+
+    @Override
+    public View a(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+    {
+        View localView = paramLayoutInflater.inflate(R.layout.word_list, paramViewGroup, false);
+        ArrayList<String> listValues = new ArrayList();
+        //Initialise listValues for first run.
+        listValues.add("Basics of Civil Engineering.pdf");
+        listValues.add("Basics of Electrical Engineering.pdf");
+        listValues.add("Basics of Electronics Engineering.pdf");
+        listValues.add("Basics of Mechanical Engineering.pdf");
+        listValues.add("Calculus.pdf");
+        listValues.add("Chemical Engineering Workshop.pdf");
+        listValues.add("Civil Engineering Workshop.pdf");
+        listValues.add("Computer Programming Lab.pdf");
+        listValues.add("Computer Programming.pdf");
+        listValues.add("Computer Science Workshop.pdf");
+        listValues.add("Design and Engineering.pdf");
+        listValues.add("Differential Equations.pdf");
+        listValues.add("Electrical Engineering Workshop.pdf");
+        listValues.add("Electronics Engineering Workshop.pdf");
+        listValues.add("Engineering Chemistry Lab.pdf");
+        listValues.add("Engineering Chemistry.pdf");
+        listValues.add("Engineering Graphics.pdf");
+        listValues.add("Engineering Mechanics.pdf");
+        listValues.add("Engineering Physics Lab.pdf");
+        listValues.add("Engineering Physics.pdf");
+        listValues.add("Introduction to Chemical Engineering.pdf");
+        listValues.add("Introduction to Civil Engineering.pdf");
+        listValues.add("Introduction to Computing and Problem Solving.pdf");
+        listValues.add("Introduction to Electrical Engineering.pdf");
+        listValues.add("Introduction to Electronics Engineering.pdf");
+        listValues.add("Introduction to Mechanical Engineering Sciences.pdf");
+        listValues.add("Introduction to Sustainable Engineering.pdf");
+        listValues.add("Mechanical Engineering Workshop.pdf");
+
+        if(listValues.isEmpty()) {
+            listValues.add("No data found !!!");
+        }
+        // The key S1S2syl is shared with ItS2SyllabusFragment, so one saved list feeds both
+        // screens. While the key is absent, getString returns the 28 names above. Once it is set,
+        // those names are not used.
+        SharedPreferences sh = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        com.google.a.e gson = new com.google.a.e();
+        List<String> savedValues = Arrays.asList(gson.a(sh.getString("S1S2syl", gson.a(listValues)), String[].class));
+
+        ArrayList<PaperItem> paperItems = new ArrayList<>();
+        // Each stored entry becomes one row, in stored order. Duplicates repeat and an empty
+        // stored array gives no rows.
+        for (int i = 0; i < savedValues.size(); i++) {
+            // The folder here is S1 while ItS2SyllabusFragment uses S2, even though both read the
+            // same names.
+            paperItems.add(new PaperItem(savedValues.get(i), "KTU WhatsUp/IT/S1/Syllabus/", j()));
+        }
+
+        adapter = new PaperListAdapter(j(), paperItems);
+
+        final ListView listView = (ListView) localView.findViewById(R.id.list);
+        listView.setAdapter(adapter);
+        return localView;
+    }
+
+    @Override
+    public void e() {
+        super.e();
+    }
+
+    /**
+     * Needs adapter to have been set by a(); it redraws the rows from it.
+     */
+    @Override
+    public void s() {
+        super.s();
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,75 @@
+package com.apps.rjsolutions.ktuwhatsup;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Shows the IT S3 syllabus files as a list, one row per file name.
+ */
+public class ItS3SyllabusFragment extends android.support.v4.a.i {
+
+    private PaperListAdapter adapter;
+
+    @Override
+    public View a(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+    {
+        View localView = paramLayoutInflater.inflate(R.layout.word_list, paramViewGroup, false);
+        ArrayList<String> listValues = new ArrayList();
+        //Initialise listValues for first run.
+        listValues.add("Business Economics.pdf");
+        listValues.add("Data Communication.pdf");
+        listValues.add("Data structures Lab.pdf");
+        listValues.add("Data structures.pdf");
+        listValues.add("Digital Circuits Lab.pdf");
+        listValues.add("Digital System Design.pdf");
+        listValues.add("Discrete computational structures.pdf");
+        listValues.add("Life Skill.pdf");
+        listValues.add("Linear Algebra and complex analysis.pdf");
+
+        if(listValues.isEmpty()) {
+            listValues.add("No data found !!!");
+        }
+        // Once a value is stored under ITS3syl, the built-in nine names are ignored. getString
+        // falls back to them only while that key is absent, so edits to the list above reach only
+        // devices with nothing saved.
+        SharedPreferences sh = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        com.google.a.e gson = new com.google.a.e();
+        List<String> savedValues = Arrays.asList(gson.a(sh.getString("ITS3syl", gson.a(listValues)), String[].class));
+
+        ArrayList<PaperItem> paperItems = new ArrayList<>();
+        // Each stored entry becomes one row, in stored order. Duplicates give duplicate rows and
+        // an empty stored array gives none.
+        for (int i = 0; i < savedValues.size(); i++) {
+            paperItems.add(new PaperItem(savedValues.get(i), "KTU WhatsUp/IT/S3/Syllabus/", j()));
+        }
+
+        adapter = new PaperListAdapter(j(), paperItems);
+
+        final ListView listView = (ListView) localView.findViewById(R.id.list);
+        listView.setAdapter(adapter);
+        return localView;
+    }
+
+    @Override
+    public void e() {
+        super.e();
+    }
+
+    /**
+     * Needs adapter to have been set by a(); it redraws the rows from it.
+     */
+    @Override
+    public void s() {
+        super.s();
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,72 @@
+package com.apps.rjsolutions.ktuwhatsup;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Shows one row per paper name read from the "ITS5pre" preference; with nothing stored it shows a
+ * single placeholder row.
+ */
+public class ItS5PapersFragment extends android.support.v4.a.i {
+
+    private PaperListAdapter adapter;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View rooView = inflater.inflate(R.layout.word_list, container, false);
+
+        List<String> paperItemWords = new ArrayList<>();
+
+        // The list is always empty at this point, so the stored default is exactly ["No data found
+        // !!!"].
+        if (paperItemWords.isEmpty()){
+            paperItemWords.add("No data found !!!");
+        }
+
+        SharedPreferences keyStore = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        String json = keyStore.getString("ITS5pre", new Gson().toJson(paperItemWords));
+        // A stored value fully replaces the default; a stored "[]" gives no rows. Arrays.asList is
+        // fixed-size, so add() on the result throws.
+        paperItemWords = Arrays.asList(new Gson().fromJson(json, String[].class));
+
+        // create a list of papers
+        final ArrayList<PaperItem> paperItems = new ArrayList<>();
+
+        // Add data to the list of papers
+        for (int i = 0; i < paperItemWords.size(); i++) paperItems.add(new PaperItem(paperItemWords.get(i), "KTU WhatsUp/IT/S5/Previous year questions/" , j()));
+
+        //Initialize the array adapter object PaperListAdapter with arraylist paperItems
+        adapter = new PaperListAdapter(j(), paperItems);
+
+        // Locate the listview in word_list.xml
+        ListView listView = (ListView) rooView.findViewById(R.id.list);
+
+        //Set list vview adapter pprt with the PaperListAdapter
+        listView.setAdapter(adapter);
+
+        return rooView;
+    }
+
+    @Override
+    public void e() {
+        super.e();
+    }
+
+    @Override
+    public void s() {
+        super.s();
+        adapter.notifyDataSetChanged();
+    }
+}

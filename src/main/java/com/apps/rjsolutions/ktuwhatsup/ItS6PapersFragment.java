@@ -1,0 +1,71 @@
+package com.apps.rjsolutions.ktuwhatsup;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Reads its list from the "ITS6pre" preference. This key must stay unique so classes sharing
+ * "KTUWhatsUpKey" don't show each other's lists.
+ */
+public class ItS6PapersFragment extends android.support.v4.a.i {
+
+    private PaperListAdapter adapter;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View rooView = inflater.inflate(R.layout.word_list, container, false);
+
+        List<String> paperItemWords = new ArrayList<>();
+
+        // Always true here, so the default JSON is ["No data found !!!"].
+        if (paperItemWords.isEmpty()){
+            paperItemWords.add("No data found !!!");
+        }
+
+        SharedPreferences keyStore = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        String json = keyStore.getString("ITS6pre", new Gson().toJson(paperItemWords));
+        // Stored JSON overrides the default completely; a stored "[]" leaves the list empty with
+        // no placeholder.
+        paperItemWords = Arrays.asList(new Gson().fromJson(json, String[].class));
+
+        // create a list of papers
+        final ArrayList<PaperItem> paperItems = new ArrayList<>();
+
+        // Add data to the list of papers
+        for (int i = 0; i < paperItemWords.size(); i++) paperItems.add(new PaperItem(paperItemWords.get(i), "KTU WhatsUp/IT/S6/Previous year questions/" , j()));
+
+        //Initialize the array adapter object PaperListAdapter with arraylist paperItems
+        adapter = new PaperListAdapter(j(), paperItems);
+
+        // Locate the listview in word_list.xml
+        ListView listView = (ListView) rooView.findViewById(R.id.list);
+
+        //Set list vview adapter pprt with the PaperListAdapter
+        listView.setAdapter(adapter);
+
+        return rooView;
+    }
+
+    @Override
+    public void e() {
+        super.e();
+    }
+
+    @Override
+    public void s() {
+        super.s();
+        adapter.notifyDataSetChanged();
+    }
+}

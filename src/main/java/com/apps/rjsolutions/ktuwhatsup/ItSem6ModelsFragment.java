@@ -1,0 +1,89 @@
+package com.apps.rjsolutions.ktuwhatsup;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * {@link ItSem6ModelsFragment} shows the list of model question papers.
+ */
+public class ItSem6ModelsFragment extends android.support.v4.a.i {
+
+    /**
+     * Assigned only when the view is created. s() uses it, so the view must exist before s() runs.
+     */
+    private PaperListAdapter adapter;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout XML file
+        final View wordListView = inflater.inflate(R.layout.word_list, container, false);
+
+
+        // Create the default list of papers
+        final ArrayList<String> paperList = new ArrayList<>();
+
+
+        // The default list is empty, so this always fires. With no stored key, the only row is "No
+        // data found !!!".
+        if(paperList.isEmpty())
+            paperList.add("No data found !!!");
+
+
+        //Retrieving stored value from Shared Preferences
+
+        SharedPreferences sharedPreferences = i().getSharedPreferences("KTUWhatsUpKey",0);
+        // A JSON array stored under "ITS6mod" replaces that placeholder default.
+        String storedArrayList = sharedPreferences.getString("ITS6mod", new Gson().toJson(paperList));
+
+        // The stored value must be a JSON array of strings, or the parse throws. A stored "[]"
+        // shows nothing, without the placeholder.
+        List<String> storedList = Arrays.asList(new Gson().fromJson(storedArrayList, String[].class));
+
+        final ArrayList<PaperItem> items = new ArrayList<>();
+
+
+        for (int i = 0; i < storedList.size(); i++) {
+            // The placeholder is wrapped as a PaperItem with the IT S6 path, the same as a real
+            // name.
+            items.add(new PaperItem(storedList.get(i), "KTU WhatsUp/IT/S6/Model questions/", j()));
+        }
+
+        // Create an {@link PaperListAdapter}, whose data source is a list of {@link PaperItem}s.
+        adapter = new PaperListAdapter(j(), items);
+
+        // Find the {@link ListView} object in the inflated layout.
+        ListView listView = (ListView) wordListView.findViewById(R.id.list);
+
+        // Make the {@link ListView} use the {@link PaperListAdapter} we created above, so that the
+        // {@link ListView} will display list items for each paper in the list of papers.
+        listView.setAdapter(adapter);
+
+        return wordListView;
+    }
+
+
+    @Override
+    public void e() {
+        super.e();
+    }
+
+
+    @Override
+    public void s() {
+
+        super.s();
+        // Redraws the current rows. Preferences are not reread here.
+        adapter.notifyDataSetChanged();
+    }
+
+}
