@@ -21,7 +21,7 @@ import java.util.List;
 public class CeS1PreviousFragment extends Fragment {
 
     /**
-     * Assigned only in onCreateView; s() calls notifyDataSetChanged on it, so that must run first.
+     * Assigned only in onCreateView; onResume() calls notifyDataSetChanged on it, so that must run first.
      */
     private PaperListAdapter adapter;
 
@@ -90,7 +90,7 @@ public class CeS1PreviousFragment extends Fragment {
         }
         // Every fragment here opens this same file name. Renaming it in one place alone would read
         // a separate, empty store and always show the defaults.
-        SharedPreferences prefs = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         Gson gson=new Gson();
         // Once any value is stored, none of the names above are shown; the stored JSON replaces
         // them whole.
@@ -103,22 +103,22 @@ public class CeS1PreviousFragment extends Fragment {
         // Each name is paired with the same folder string, which ends with a slash; 51 default
         // names give 51 items.
         for(int i=0;i<files.size();i++){        //for all files
-            words1.add(new PaperItem(files.get(i),"KTU WhatsUp/CE/S1/Previous year questions/",j()));//sending filename & path
+            words1.add(new PaperItem(files.get(i),"KTU WhatsUp/CE/S1/Previous year questions/",getActivity()));//sending filename & path
         }
-        adapter = new PaperListAdapter(j(),words1);
+        adapter = new PaperListAdapter(getActivity(),words1);
         ListView listView = (ListView) rootView.findViewById(R.id.list);
         listView.setAdapter(adapter);
         return rootView;
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         // Refreshes the list after the superclass call; depends on adapter having been set in
         // onCreateView.
         adapter.notifyDataSetChanged();

@@ -18,7 +18,7 @@ import java.util.List;
  * Shows CE semester 2 model questions. It has no built-in names, so content comes only from the
  * "CES2mod" preference.
  */
-public class CeS2ModelQuestionsFragment extends android.support.v4.a.i {
+public class CeS2ModelQuestionsFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
     public CeS2ModelQuestionsFragment() {
@@ -27,7 +27,7 @@ public class CeS2ModelQuestionsFragment extends android.support.v4.a.i {
     
  
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.word_list, container, false);
 
@@ -41,7 +41,7 @@ public class CeS2ModelQuestionsFragment extends android.support.v4.a.i {
 
         //Reading the saved list from preferences, defaulting to the built-in one
         SharedPreferences sharedpreferences;
-        sharedpreferences = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        sharedpreferences = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         // Once "CES2mod" is stored, the placeholder is no longer used.
         String arraylist_to_string =  sharedpreferences.getString("CES2mod", new Gson().toJson(words));
@@ -52,15 +52,15 @@ public class CeS2ModelQuestionsFragment extends android.support.v4.a.i {
         for(int x = 0;x < items_list.size(); x++) {
             // The placeholder text is handed to PaperItem like any file name, together with the
             // same folder string.
-            item_list.add(new PaperItem(items_list.get(x), "KTU WhatsUp/CE/S2/Model questions/", j()));
+            item_list.add(new PaperItem(items_list.get(x), "KTU WhatsUp/CE/S2/Model questions/", getActivity()));
         }
 
 
-        PaperListAdapter adapter = new PaperListAdapter(j(), item_list);
+        PaperListAdapter adapter = new PaperListAdapter(getActivity(), item_list);
 
         ListView listView = (ListView) rootView.findViewById(R.id.list);
         listView.setAdapter(adapter);
-        // Kept so s() can refresh the list.
+        // Kept so onResume() can refresh the list.
         this.adapter=adapter;
 
         return rootView;
@@ -68,15 +68,15 @@ public class CeS2ModelQuestionsFragment extends android.support.v4.a.i {
 
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
 
 
     @Override
-    public void s(){
-        super.s();
+    public void onResume(){
+        super.onResume();
         adapter.notifyDataSetChanged();
     }
 

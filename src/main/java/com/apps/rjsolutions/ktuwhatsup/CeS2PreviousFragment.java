@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class CeS2PreviousFragment extends Fragment {
     /**
-     * Assigned only in onCreateView; s() depends on it being set.
+     * Assigned only in onCreateView; onResume() depends on it being set.
      */
     private PaperListAdapter adapter;
 
@@ -79,7 +79,7 @@ public class CeS2PreviousFragment extends Fragment {
         }
         // Same file name as the other subject fragments; a different name here would read an empty
         // store and fall back to the defaults.
-        SharedPreferences prefs = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         Gson gson=new Gson();
         // A stored list replaces these defaults entirely; it is never merged with them.
         String json = prefs.getString("CES2pre", gson.toJson(words));  //get correct namesof files under subject
@@ -90,9 +90,9 @@ public class CeS2PreviousFragment extends Fragment {
         // One item per name, all under the same folder ending in a slash; 41 defaults give 41
         // rows.
         for(i=0;i<cs3all.size();i++){        //for all files
-            words1.add(new PaperItem(cs3all.get(i),"KTU WhatsUp/CE/S2/Previous year questions/",j()));
+            words1.add(new PaperItem(cs3all.get(i),"KTU WhatsUp/CE/S2/Previous year questions/",getActivity()));
         }
-        adapter = new PaperListAdapter(j(), words1);
+        adapter = new PaperListAdapter(getActivity(), words1);
         ListView listView = (ListView) rootView.findViewById(R.id.list);
         listView.setAdapter(adapter);
 
@@ -100,14 +100,14 @@ public class CeS2PreviousFragment extends Fragment {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void s() {
+    public void onResume() {
         // Runs after the superclass call and needs the adapter from onCreateView.
-        super.s();
+        super.onResume();
         adapter.notifyDataSetChanged();
     }
 }

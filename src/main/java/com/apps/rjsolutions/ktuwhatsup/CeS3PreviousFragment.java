@@ -21,7 +21,7 @@ import java.util.List;
 public class CeS3PreviousFragment extends Fragment {
 
     /**
-     * Assigned only in onCreateView; s() calls it, so the view must be created first.
+     * Assigned only in onCreateView; onResume() calls it, so the view must be created first.
      */
     private PaperListAdapter adapter;
 
@@ -58,7 +58,7 @@ public class CeS3PreviousFragment extends Fragment {
             words.add("No data found !!!");   //supply placeholder entry
         }
         //calling in shared preference
-        SharedPreferences prefs = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         Gson gson=new Gson();
         String json = prefs.getString("CES3pre", gson.toJson(words));  //get the correct files of particular subject, falling back to the default list
         // Fixed-size view of the parsed array; a stored list fully replaces the defaults above.
@@ -69,9 +69,9 @@ public class CeS3PreviousFragment extends Fragment {
         for(i=0;i<files.size();i++){        //for all files
             // Every name shares this folder string, which ends with a slash; 19 defaults give 19
             // rows.
-            words1.add(new PaperItem(files.get(i),"KTU WhatsUp/CE/S3/Previous year questions/",j()));
+            words1.add(new PaperItem(files.get(i),"KTU WhatsUp/CE/S3/Previous year questions/",getActivity()));
         }
-        adapter = new PaperListAdapter(j(), words1);
+        adapter = new PaperListAdapter(getActivity(), words1);
         ListView listView = (ListView) rootView.findViewById(R.id.list);
         listView.setAdapter(adapter);
 
@@ -79,13 +79,13 @@ public class CeS3PreviousFragment extends Fragment {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         // Refreshes after the superclass call; adapter must already exist.
         adapter.notifyDataSetChanged();
     }

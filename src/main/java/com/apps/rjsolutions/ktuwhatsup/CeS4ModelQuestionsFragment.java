@@ -15,11 +15,11 @@ import java.util.List;
 /**
  * Shows the CE S4 model question files as a list, one row per file name.
  */
-public class CeS4ModelQuestionsFragment extends android.support.v4.a.i {
+public class CeS4ModelQuestionsFragment extends android.support.v4.app.Fragment {
     private PaperListAdapter adapter;
 
     @Override
-    public View a(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
     {
         View localView = paramLayoutInflater.inflate(R.layout.word_list, paramViewGroup, false);
         ArrayList<String> listValues = new ArrayList();
@@ -33,17 +33,17 @@ public class CeS4ModelQuestionsFragment extends android.support.v4.a.i {
         }
         // The key CES4mod holds the list once saved. Until then getString returns the two built-in
         // names, so first run shows two rows.
-        SharedPreferences sh = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
-        com.google.a.e gson = new com.google.a.e();
-        List<String> savedValues = Arrays.asList(gson.a(sh.getString("CES4mod", gson.a(listValues)), String[].class));
+        SharedPreferences sh = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        List<String> savedValues = Arrays.asList(gson.fromJson(sh.getString("CES4mod", gson.toJson(listValues)), String[].class));
 
         ArrayList<PaperItem> paperItems = new ArrayList<>();
         // Each stored entry becomes one row, in stored order. An empty stored array gives none.
         for (int i = 0; i < savedValues.size(); i++) {
-            paperItems.add(new PaperItem(savedValues.get(i), "KTU WhatsUp/CE/S4/Model questions/", j()));
+            paperItems.add(new PaperItem(savedValues.get(i), "KTU WhatsUp/CE/S4/Model questions/", getActivity()));
         }
 
-        adapter = new PaperListAdapter(j(), paperItems);
+        adapter = new PaperListAdapter(getActivity(), paperItems);
 
         final ListView listView = (ListView) localView.findViewById(R.id.list);
         listView.setAdapter(adapter);
@@ -51,16 +51,16 @@ public class CeS4ModelQuestionsFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     /**
-     * Needs adapter to have been set by a(); it redraws the rows from it.
+     * Needs adapter to have been set by onCreateView(); it redraws the rows from it.
      */
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         adapter.notifyDataSetChanged();
     }
 }

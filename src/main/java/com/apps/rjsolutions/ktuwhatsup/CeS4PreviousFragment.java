@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class CeS4PreviousFragment extends Fragment {
     /**
-     * Assigned only in onCreateView; s() relies on it being set there.
+     * Assigned only in onCreateView; onResume() relies on it being set there.
      */
     private PaperListAdapter adapter;
     @Override
@@ -50,7 +50,7 @@ public class CeS4PreviousFragment extends Fragment {
         if(words.isEmpty()){
             words.add("No data found !!!");
         }
-        SharedPreferences prefs = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         Gson gson=new Gson();
         // A stored value under this key replaces the whole default list, never merges with it.
         String json = prefs.getString("CES4pre", gson.toJson(words));  //get correct namesof files under subject
@@ -59,22 +59,22 @@ public class CeS4PreviousFragment extends Fragment {
         int i;
         for(i=0;i<cs3all.size();i++){        //for all files
             // Same folder for every name, ending with a slash; 14 defaults give 14 items.
-            words1.add(new PaperItem(cs3all.get(i),"KTU WhatsUp/CE/S4/Previous year questions/",j()));
+            words1.add(new PaperItem(cs3all.get(i),"KTU WhatsUp/CE/S4/Previous year questions/",getActivity()));
         }
-        adapter = new PaperListAdapter(j(), words1);
+        adapter = new PaperListAdapter(getActivity(), words1);
         ListView listView = (ListView) rootView.findViewById(R.id.list);
         listView.setAdapter(adapter);
 
         return rootView;
     }
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         // Needs onCreateView to have run, since adapter is only assigned there.
         adapter.notifyDataSetChanged();
     }

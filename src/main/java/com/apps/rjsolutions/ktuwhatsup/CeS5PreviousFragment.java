@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class CeS5PreviousFragment extends Fragment {
     /**
-     * Assigned only in onCreateView; s() depends on it.
+     * Assigned only in onCreateView; onResume() depends on it.
      */
     private PaperListAdapter adapter;
     @Override
@@ -45,7 +45,7 @@ public class CeS5PreviousFragment extends Fragment {
             words.add("No data found !!!");
         }
         //calling in shared preference
-        SharedPreferences prefs = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         Gson gson=new Gson();
         // A stored list replaces the defaults whole.
         String json = prefs.getString("CES5pre", gson.toJson(words));  //get the correct files of particular subject, falling back to the default list
@@ -56,22 +56,22 @@ public class CeS5PreviousFragment extends Fragment {
         int i;
         for(i=0;i<files.size();i++){        //for all files
             // One item per name under the same folder ending in a slash; 8 defaults give 8 rows.
-            words1.add(new PaperItem(files.get(i),"KTU WhatsUp/CE/S5/Previous year questions/",j()));
+            words1.add(new PaperItem(files.get(i),"KTU WhatsUp/CE/S5/Previous year questions/",getActivity()));
         }
-        adapter = new PaperListAdapter(j(), words1);
+        adapter = new PaperListAdapter(getActivity(), words1);
         ListView listView = (ListView) rootView.findViewById(R.id.list);
         listView.setAdapter(adapter);
 
         return rootView;
     }
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         // Runs after the superclass call; adapter comes from onCreateView.
         adapter.notifyDataSetChanged();
     }

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class CeS6PreviousFragment extends Fragment {
     /**
-     * Assigned only in onCreateView; s() depends on it being set.
+     * Assigned only in onCreateView; onResume() depends on it being set.
      */
     private PaperListAdapter adapter;
     @Override
@@ -35,7 +35,7 @@ public class CeS6PreviousFragment extends Fragment {
             words.add("No data found !!!");
         }
         //calling in shared preference
-        SharedPreferences prefs = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         Gson gson=new Gson();
         // Without a stored value this yields ["No data found !!!"], which gives a single
         // placeholder row.
@@ -44,22 +44,22 @@ public class CeS6PreviousFragment extends Fragment {
         ArrayList<PaperItem> words1 = new ArrayList<PaperItem>();
         int i;
         for(i=0;i<cs3all.size();i++){        //for all files
-            words1.add(new PaperItem(cs3all.get(i),"KTU WhatsUp/CE/S6/Previous year questions/",j()));
+            words1.add(new PaperItem(cs3all.get(i),"KTU WhatsUp/CE/S6/Previous year questions/",getActivity()));
         }
-        adapter = new PaperListAdapter(j(), words1);
+        adapter = new PaperListAdapter(getActivity(), words1);
         ListView listView = (ListView) rootView.findViewById(R.id.list);
         listView.setAdapter(adapter);
 
         return rootView;
     }
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         // Needs the adapter set in onCreateView, after the superclass call.
         adapter.notifyDataSetChanged();
     }

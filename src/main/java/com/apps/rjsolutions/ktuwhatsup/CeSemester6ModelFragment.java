@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Civil S6 module
  */
-public class CeSemester6ModelFragment extends android.support.v4.a.i {
+public class CeSemester6ModelFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
 
@@ -25,7 +25,7 @@ public class CeSemester6ModelFragment extends android.support.v4.a.i {
      * Builds the civil S6 model question list from the stored file names.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.word_list, container, false);
 
@@ -39,7 +39,7 @@ public class CeSemester6ModelFragment extends android.support.v4.a.i {
             fileNames.add("No data found !!!");
         }
 
-        SharedPreferences prefs = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         // With no stored "CES6mod" value, the single row passes "No data found !!!" to PaperItem
         // like a file name. A stored "[]" shows no rows.
         String json = prefs.getString("CES6mod", new Gson().toJson(fileNames));
@@ -53,13 +53,13 @@ public class CeSemester6ModelFragment extends android.support.v4.a.i {
 
         // Populate the items in the list
         for (int i = 0; i < readList.size(); i++) {
-            PaperItem mPaperItem = new PaperItem(readList.get(i), "KTU WhatsUp/CE/S6/Model questions/", j());
+            PaperItem mPaperItem = new PaperItem(readList.get(i), "KTU WhatsUp/CE/S6/Model questions/", getActivity());
 
             // Adds the items into the list
             paperList.add(mPaperItem);
         }
 
-        adapter = new PaperListAdapter(j(), paperList);
+        adapter = new PaperListAdapter(getActivity(), paperList);
         final ListView listView = (ListView) rootView.findViewById(R.id.list);
         listView.setAdapter(adapter);
 
@@ -67,14 +67,14 @@ public class CeSemester6ModelFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void s() {
-        super.s();
-        // This redraws from paperList only. The stored list is read again only when a() runs
+    public void onResume() {
+        super.onResume();
+        // This redraws from paperList only. The stored list is read again only when onCreateView() runs
         // again.
         adapter.notifyDataSetChanged();
     }

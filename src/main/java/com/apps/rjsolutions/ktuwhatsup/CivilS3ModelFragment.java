@@ -18,7 +18,7 @@ import java.util.List;
  * Shows CE S3 model papers. Rows come from preference key "CES3mod" when it holds a value,
  * otherwise from the three built-in names below.
  */
-public class CivilS3ModelFragment extends android.support.v4.a.i {
+public class CivilS3ModelFragment extends android.support.v4.app.Fragment {
     private PaperListAdapter adapter;
     public CivilS3ModelFragment() {
 
@@ -26,7 +26,7 @@ public class CivilS3ModelFragment extends android.support.v4.a.i {
 
     // Creates the fragment's view
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // Get the view from word_list.xml
         View view = inflater.inflate(R.layout.word_list, container, false);
@@ -40,7 +40,7 @@ public class CivilS3ModelFragment extends android.support.v4.a.i {
         if(list.isEmpty()) {
             list.add("No data found !!!");
         }
-        SharedPreferences sharedPref = i().getSharedPreferences("KTUWhatsUpKey",
+        SharedPreferences sharedPref = getContext().getSharedPreferences("KTUWhatsUpKey",
                 Context.MODE_PRIVATE);
 
         //GSON conversion
@@ -54,10 +54,10 @@ public class CivilS3ModelFragment extends android.support.v4.a.i {
         String serverURL = "KTU WhatsUp/CE/S3/Model questions/";
         final ArrayList<PaperItem> paperItems = new ArrayList<PaperItem>();
         for (int cc = 0; cc < wordList.size(); cc++) {
-            paperItems.add(new PaperItem(wordList.get(cc), serverURL, j()));
+            paperItems.add(new PaperItem(wordList.get(cc), serverURL, getActivity()));
         }
 
-        adapter = new PaperListAdapter(j(), paperItems);
+        adapter = new PaperListAdapter(getActivity(), paperItems);
 
         // Bind the adapter to the listview
         ((ListView) view.findViewById(R.id.list))
@@ -67,15 +67,15 @@ public class CivilS3ModelFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     // Refreshes the list
     @Override
-    public void s() {
-        super.s();
-        // adapter is assigned in a(), so this call depends on a() having run first.
+    public void onResume() {
+        super.onResume();
+        // adapter is assigned in onCreateView(), so this call depends on onCreateView() having run first.
         adapter.notifyDataSetChanged();
     }
 }

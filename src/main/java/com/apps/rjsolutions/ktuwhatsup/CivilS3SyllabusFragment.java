@@ -18,7 +18,7 @@ import java.util.List;
  * Lists CE S3 syllabus files from preference key "CES3syl", falling back to the nine built-in
  * names below.
  */
-public class CivilS3SyllabusFragment extends android.support.v4.a.i {
+public class CivilS3SyllabusFragment extends android.support.v4.app.Fragment {
     private PaperListAdapter adapter;
     public CivilS3SyllabusFragment() {
 
@@ -26,7 +26,7 @@ public class CivilS3SyllabusFragment extends android.support.v4.a.i {
 
     // Creates the fragment's view
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // Get the view from word_list.xml
         View view = inflater.inflate(R.layout.word_list, container, false);
@@ -46,7 +46,7 @@ public class CivilS3SyllabusFragment extends android.support.v4.a.i {
         if(list.isEmpty()) {
             list.add("No data found !!!");
         }
-        SharedPreferences sharedPref = i().getSharedPreferences("KTUWhatsUpKey",
+        SharedPreferences sharedPref = getContext().getSharedPreferences("KTUWhatsUpKey",
                 Context.MODE_PRIVATE);
 
         //GSON conversion
@@ -61,10 +61,10 @@ public class CivilS3SyllabusFragment extends android.support.v4.a.i {
         final ArrayList<PaperItem> paperItems = new ArrayList<PaperItem>();
         // One row per name, in array order; duplicate names give duplicate rows.
         for (int cc = 0; cc < wordList.size(); cc++) {
-            paperItems.add(new PaperItem(wordList.get(cc), serverURL, j()));
+            paperItems.add(new PaperItem(wordList.get(cc), serverURL, getActivity()));
         }
 
-        adapter = new PaperListAdapter(j(), paperItems);
+        adapter = new PaperListAdapter(getActivity(), paperItems);
 
         // Bind the adapter to the listview
         ((ListView) view.findViewById(R.id.list))
@@ -74,15 +74,15 @@ public class CivilS3SyllabusFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     // Refreshes the list
     @Override
-    public void s() {
-        super.s();
-        // Depends on a() having run, since adapter is assigned there.
+    public void onResume() {
+        super.onResume();
+        // Depends on onCreateView() having run, since adapter is assigned there.
         adapter.notifyDataSetChanged();
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
  * CE S5 syllabus list backed by key "CES5syl". With nothing stored, the thirteen names below give
  * thirteen rows.
  */
-public class CivilS5SyllabusFragment extends android.support.v4.a.i {
+public class CivilS5SyllabusFragment extends android.support.v4.app.Fragment {
     public CivilS5SyllabusFragment() {
 
     }
@@ -26,7 +26,7 @@ public class CivilS5SyllabusFragment extends android.support.v4.a.i {
 
     // Creates the fragment's view
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // Get the view from word_list.xml
         View view = inflater.inflate(R.layout.word_list, container, false);
@@ -51,7 +51,7 @@ public class CivilS5SyllabusFragment extends android.support.v4.a.i {
         if(list.isEmpty()) {
             list.add("No data found !!!");
         }
-        SharedPreferences sharedPref = i().getSharedPreferences("KTUWhatsUpKey",
+        SharedPreferences sharedPref = getContext().getSharedPreferences("KTUWhatsUpKey",
                 Context.MODE_PRIVATE);
 
         //GSON conversion
@@ -65,12 +65,12 @@ public class CivilS5SyllabusFragment extends android.support.v4.a.i {
         String serverURL = "KTU WhatsUp/CE/S5/Syllabus/";
         final ArrayList<PaperItem> paperItems = new ArrayList<PaperItem>();
         for (int cc = 0; cc < wordList.size(); cc++) {
-            paperItems.add(new PaperItem(wordList.get(cc), serverURL, j()));
+            paperItems.add(new PaperItem(wordList.get(cc), serverURL, getActivity()));
         }
 
         // The binding below needs word_list to contain a ListView with id list; any other view
         // type fails the cast.
-        adapter = new PaperListAdapter(j(), paperItems);
+        adapter = new PaperListAdapter(getActivity(), paperItems);
 
         // Bind the adapter to the listview
         ((ListView) view.findViewById(R.id.list))
@@ -80,14 +80,14 @@ public class CivilS5SyllabusFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     // Refreshes the list
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         adapter.notifyDataSetChanged();
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
  * CE S6 syllabus list from key "CES6syl". The thirteen names below apply only until that key holds
  * a value.
  */
-public class CivilS6SyllabusFragment extends android.support.v4.a.i {
+public class CivilS6SyllabusFragment extends android.support.v4.app.Fragment {
     private PaperListAdapter adapter;
     public CivilS6SyllabusFragment() {
 
@@ -26,7 +26,7 @@ public class CivilS6SyllabusFragment extends android.support.v4.a.i {
 
     // Creates the fragment's view
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // Get the view from word_list.xml
         View view = inflater.inflate(R.layout.word_list, container, false);
@@ -52,7 +52,7 @@ public class CivilS6SyllabusFragment extends android.support.v4.a.i {
         if(list.isEmpty()) {
             list.add("No data found !!!");
         }
-        SharedPreferences sharedPref = i().getSharedPreferences("KTUWhatsUpKey",
+        SharedPreferences sharedPref = getContext().getSharedPreferences("KTUWhatsUpKey",
                 Context.MODE_PRIVATE);
 
         //GSON conversion
@@ -66,10 +66,10 @@ public class CivilS6SyllabusFragment extends android.support.v4.a.i {
         String serverURL = "KTU WhatsUp/CE/S6/Syllabus/";
         final ArrayList<PaperItem> paperItems = new ArrayList<PaperItem>();
         for (int cc = 0; cc < wordList.size(); cc++) {
-            paperItems.add(new PaperItem(wordList.get(cc), serverURL, j()));
+            paperItems.add(new PaperItem(wordList.get(cc), serverURL, getActivity()));
         }
 
-        adapter = new PaperListAdapter(j(), paperItems);
+        adapter = new PaperListAdapter(getActivity(), paperItems);
 
         // Bind the adapter to the listview
         ((ListView) view.findViewById(R.id.list))
@@ -79,15 +79,15 @@ public class CivilS6SyllabusFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     // Refreshes the list
     @Override
-    public void s() {
-        super.s();
-        // Redraws from paperItems only; the preference is read again only when a() runs.
+    public void onResume() {
+        super.onResume();
+        // Redraws from paperItems only; the preference is read again only when onCreateView() runs.
         adapter.notifyDataSetChanged();
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
  * S1 syllabus list. It reads key "S1S2syl", the same key as ComputerS2SyllabusFragment, so one
  * stored value changes both lists.
  */
-public class ComputerS1SyllabusFragment extends android.support.v4.a.i {
+public class ComputerS1SyllabusFragment extends android.support.v4.app.Fragment {
     private PaperListAdapter adapter;
     public ComputerS1SyllabusFragment() {
 
@@ -26,7 +26,7 @@ public class ComputerS1SyllabusFragment extends android.support.v4.a.i {
 
     // Creates the fragment's view
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // Get the view from word_list.xml
         View view = inflater.inflate(R.layout.word_list, container, false);
@@ -67,7 +67,7 @@ public class ComputerS1SyllabusFragment extends android.support.v4.a.i {
         if(list.isEmpty()) {
             list.add("No data found !!!");
         }
-        SharedPreferences sharedPref = i().getSharedPreferences("KTUWhatsUpKey",
+        SharedPreferences sharedPref = getContext().getSharedPreferences("KTUWhatsUpKey",
                 Context.MODE_PRIVATE);
 
         //GSON conversion
@@ -83,10 +83,10 @@ public class ComputerS1SyllabusFragment extends android.support.v4.a.i {
         String serverURL = "KTU WhatsUp/CS/S1/Syllabus/";
         final ArrayList<PaperItem> paperItems = new ArrayList<PaperItem>();
         for (int cc = 0; cc < wordList.size(); cc++) {
-            paperItems.add(new PaperItem(wordList.get(cc), serverURL, j()));
+            paperItems.add(new PaperItem(wordList.get(cc), serverURL, getActivity()));
         }
 
-        adapter = new PaperListAdapter(j(), paperItems);
+        adapter = new PaperListAdapter(getActivity(), paperItems);
 
         // Bind the adapter to the listview
         ((ListView) view.findViewById(R.id.list))
@@ -96,15 +96,15 @@ public class ComputerS1SyllabusFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     // Refreshes the list
     @Override
-    public void s() {
-        super.s();
-        // adapter is assigned in a(), so this call depends on a() having run first.
+    public void onResume() {
+        super.onResume();
+        // adapter is assigned in onCreateView(), so this call depends on onCreateView() having run first.
         adapter.notifyDataSetChanged();
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
  * S2 syllabus list. It shares key "S1S2syl" with ComputerS1SyllabusFragment, so a stored list
  * applies to both semesters.
  */
-public class ComputerS2SyllabusFragment extends android.support.v4.a.i {
+public class ComputerS2SyllabusFragment extends android.support.v4.app.Fragment {
     private PaperListAdapter adapter;
 
     public ComputerS2SyllabusFragment() {
@@ -27,7 +27,7 @@ public class ComputerS2SyllabusFragment extends android.support.v4.a.i {
 
     // Creates the fragment's view
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // Get the view from word_list.xml
         View view = inflater.inflate(R.layout.word_list, container, false);
@@ -68,7 +68,7 @@ public class ComputerS2SyllabusFragment extends android.support.v4.a.i {
         if (list.isEmpty()) {
             list.add("No data found !!!");
         }
-        SharedPreferences sharedPref = i().getSharedPreferences("KTUWhatsUpKey",
+        SharedPreferences sharedPref = getContext().getSharedPreferences("KTUWhatsUpKey",
                 Context.MODE_PRIVATE);
 
         //GSON conversion
@@ -84,10 +84,10 @@ public class ComputerS2SyllabusFragment extends android.support.v4.a.i {
         String serverURL = "KTU WhatsUp/CS/S2/Syllabus/";
         final ArrayList<PaperItem> paperItems = new ArrayList<PaperItem>();
         for (int cc = 0; cc < wordList.size(); cc++) {
-            paperItems.add(new PaperItem(wordList.get(cc), serverURL, j()));
+            paperItems.add(new PaperItem(wordList.get(cc), serverURL, getActivity()));
         }
 
-        adapter = new PaperListAdapter(j(), paperItems);
+        adapter = new PaperListAdapter(getActivity(), paperItems);
 
         // Bind the adapter to the listview
         ((ListView) view.findViewById(R.id.list))
@@ -97,15 +97,15 @@ public class ComputerS2SyllabusFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     // Refreshes the list
     @Override
-    public void s() {
-        super.s();
-        // Needs adapter from a(); the list contents change only when a() rebuilds them.
+    public void onResume() {
+        super.onResume();
+        // Needs adapter from onCreateView(); the list contents change only when onCreateView() rebuilds them.
         adapter.notifyDataSetChanged();
     }
 }

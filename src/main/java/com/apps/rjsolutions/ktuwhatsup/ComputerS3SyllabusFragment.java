@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * CS S3 syllabus list from key "CSS3syl", with the nine names below as the fallback.
  */
-public class ComputerS3SyllabusFragment extends android.support.v4.a.i {
+public class ComputerS3SyllabusFragment extends android.support.v4.app.Fragment {
     private PaperListAdapter adapter;
 
     public ComputerS3SyllabusFragment() {
@@ -26,7 +26,7 @@ public class ComputerS3SyllabusFragment extends android.support.v4.a.i {
 
     // Creates the fragment's view
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // Get the view from word_list.xml
         View view = inflater.inflate(R.layout.word_list, container, false);
@@ -47,7 +47,7 @@ public class ComputerS3SyllabusFragment extends android.support.v4.a.i {
         if (list.isEmpty()) {
             list.add("No data found !!!");
         }
-        SharedPreferences sharedPref = i().getSharedPreferences("KTUWhatsUpKey",
+        SharedPreferences sharedPref = getContext().getSharedPreferences("KTUWhatsUpKey",
                 Context.MODE_PRIVATE);
 
         //GSON conversion
@@ -62,10 +62,10 @@ public class ComputerS3SyllabusFragment extends android.support.v4.a.i {
         final ArrayList<PaperItem> paperItems = new ArrayList<PaperItem>();
         for (int cc = 0; cc < wordList.size(); cc++) {
             // One PaperItem per name, in array order; duplicate names give duplicate rows.
-            paperItems.add(new PaperItem(wordList.get(cc), serverURL, j()));
+            paperItems.add(new PaperItem(wordList.get(cc), serverURL, getActivity()));
         }
 
-        adapter = new PaperListAdapter(j(), paperItems);
+        adapter = new PaperListAdapter(getActivity(), paperItems);
 
         // Bind the adapter to the listview
         ((ListView) view.findViewById(R.id.list))
@@ -75,15 +75,15 @@ public class ComputerS3SyllabusFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     // Refreshes the list
     @Override
-    public void s() {
-        super.s();
-        // Needs adapter, which only a() assigns.
+    public void onResume() {
+        super.onResume();
+        // Needs adapter, which only onCreateView() assigns.
         adapter.notifyDataSetChanged();
     }
 }

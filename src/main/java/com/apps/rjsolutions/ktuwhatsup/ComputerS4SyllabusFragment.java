@@ -18,7 +18,7 @@ import java.util.List;
  * CS S4 syllabus list from key "CSS4syl". With that key unset, the nine names below give nine
  * rows.
  */
-public class ComputerS4SyllabusFragment extends android.support.v4.a.i {
+public class ComputerS4SyllabusFragment extends android.support.v4.app.Fragment {
     private PaperListAdapter adapter;
 
     public ComputerS4SyllabusFragment() {
@@ -27,7 +27,7 @@ public class ComputerS4SyllabusFragment extends android.support.v4.a.i {
 
     // Creates the fragment's view
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // Get the view from word_list.xml
         View view = inflater.inflate(R.layout.word_list, container, false);
@@ -50,7 +50,7 @@ public class ComputerS4SyllabusFragment extends android.support.v4.a.i {
         if(list.isEmpty()) {
             list.add("No data found !!!");
         }
-        SharedPreferences sharedPref = i().getSharedPreferences("KTUWhatsUpKey",
+        SharedPreferences sharedPref = getContext().getSharedPreferences("KTUWhatsUpKey",
                 Context.MODE_PRIVATE);
 
         //GSON conversion
@@ -63,10 +63,10 @@ public class ComputerS4SyllabusFragment extends android.support.v4.a.i {
         String serverURL = "KTU WhatsUp/CS/S4/Syllabus/";
         final ArrayList<PaperItem> paperItems = new ArrayList<PaperItem>();
         for (int cc = 0; cc < wordList.size(); cc++) {
-            paperItems.add(new PaperItem(wordList.get(cc), serverURL, j()));
+            paperItems.add(new PaperItem(wordList.get(cc), serverURL, getActivity()));
         }
 
-        adapter = new PaperListAdapter(j(), paperItems);
+        adapter = new PaperListAdapter(getActivity(), paperItems);
 
         // Bind the adapter to the listview
         ((ListView) view.findViewById(R.id.list))
@@ -76,15 +76,15 @@ public class ComputerS4SyllabusFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     // Refreshes the list
     @Override
-    public void s() {
-        super.s();
-        // adapter is assigned in a(); this call depends on a() having run.
+    public void onResume() {
+        super.onResume();
+        // adapter is assigned in onCreateView(); this call depends on onCreateView() having run.
         adapter.notifyDataSetChanged();
     }
 }

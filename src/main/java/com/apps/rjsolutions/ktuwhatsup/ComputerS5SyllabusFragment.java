@@ -18,18 +18,18 @@ import java.util.List;
  * CS S5 syllabus list from key "CSS5syl". The twelve names below are the fallback, used only while
  * the key is unset.
  */
-public class ComputerS5SyllabusFragment extends android.support.v4.a.i {
+public class ComputerS5SyllabusFragment extends android.support.v4.app.Fragment {
     public ComputerS5SyllabusFragment() {
 
     }
     /**
-     * Assigned in a() and read by s(), so a() must run first.
+     * Assigned in onCreateView() and read by onResume(), so onCreateView() must run first.
      */
     private PaperListAdapter adapter;
 
     // Creates the fragment's view
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // Get the view from word_list.xml
         View view = inflater.inflate(R.layout.word_list, container, false);
@@ -52,7 +52,7 @@ public class ComputerS5SyllabusFragment extends android.support.v4.a.i {
         if(list.isEmpty()) {
             list.add("No data found !!!");
         }
-        SharedPreferences sharedPref = i().getSharedPreferences("KTUWhatsUpKey",
+        SharedPreferences sharedPref = getContext().getSharedPreferences("KTUWhatsUpKey",
                 Context.MODE_PRIVATE);
 
         //GSON conversion
@@ -66,11 +66,11 @@ public class ComputerS5SyllabusFragment extends android.support.v4.a.i {
         String serverURL = "KTU WhatsUp/CS/S5/Syllabus/";
         final ArrayList<PaperItem> paperItems = new ArrayList<PaperItem>();
         for (int cc = 0; cc < wordList.size(); cc++) {
-            paperItems.add(new PaperItem(wordList.get(cc), serverURL, j()));
+            paperItems.add(new PaperItem(wordList.get(cc), serverURL, getActivity()));
         }
 
         // word_list must contain a ListView with id list, or the cast below fails.
-        adapter = new PaperListAdapter(j(), paperItems);
+        adapter = new PaperListAdapter(getActivity(), paperItems);
 
         // Bind the adapter to the listview
         ((ListView) view.findViewById(R.id.list))
@@ -80,14 +80,14 @@ public class ComputerS5SyllabusFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     // Refreshes the list
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         adapter.notifyDataSetChanged();
     }
 }

@@ -17,12 +17,12 @@ import java.util.List;
 /**
  * Lists the papers for the folder KTU WhatsUp/CS/S6/Syllabus/, one row per name, in list order.
  */
-public class CsS6SyllabusFragment extends android.support.v4.a.i {
+public class CsS6SyllabusFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.word_list, container, false);
 
@@ -48,7 +48,7 @@ public class CsS6SyllabusFragment extends android.support.v4.a.i {
 
         // The stored list is read from key CSS6syl in the KTUWhatsUpKey file. The built-in names
         // are serialized only to serve as the default.
-        SharedPreferences sharedPrefs = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        SharedPreferences sharedPrefs = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         Gson gson = new Gson();
 
         // A list stored in preferences replaces the built-in names
@@ -64,12 +64,12 @@ public class CsS6SyllabusFragment extends android.support.v4.a.i {
             String paperName = temp.get(i);
             String folderName = "KTU WhatsUp/CS/S6/Syllabus/";
 
-            PaperItem obj = new PaperItem(paperName,folderName, j());
+            PaperItem obj = new PaperItem(paperName,folderName, getActivity());
 
             paperItems.add(obj);
         }
 
-        adapter = new PaperListAdapter(j(), paperItems);
+        adapter = new PaperListAdapter(getActivity(), paperItems);
         ListView listView = (ListView) rootView.findViewById(R.id.list);
         listView.setAdapter(adapter);
 
@@ -77,13 +77,13 @@ public class CsS6SyllabusFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         // Relies on adapter, which only a assigns.
         adapter.notifyDataSetChanged();
     }

@@ -16,12 +16,12 @@ import java.util.Arrays;
  * Lists the first-semester CS question papers. The names come from the built-in list below, unless
  * the preferences hold a saved list under "CSS1pre".
  */
-public class CsSem1PapersFragment extends android.support.v4.a.i {
+public class CsSem1PapersFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // attachToRoot is false, so the view is returned unattached and the container only
         // supplies layout parameters.
@@ -84,7 +84,7 @@ public class CsSem1PapersFragment extends android.support.v4.a.i {
         }
 
         // A list saved in the preferences replaces the built-in one
-        String CSS1pre = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE).getString("CSS1pre",
+        String CSS1pre = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE).getString("CSS1pre",
                 new Gson().toJson(CSS1Previous_year));
         // With no saved value this is a round trip of the built-in list: 45 names in, 45 out, in
         // the same order. A saved value replaces the list wholesale and must be a JSON array of
@@ -97,12 +97,12 @@ public class CsSem1PapersFragment extends android.support.v4.a.i {
 
         for (int i = 0; i < CSS1Previous_year.size(); i++) {
             // Every row on this screen gets the same folder string, which ends in a slash.
-            papers.add(new PaperItem(CSS1Previous_year.get(i), "KTU WhatsUp/CS/S1/Previous year questions/",j()));
+            papers.add(new PaperItem(CSS1Previous_year.get(i), "KTU WhatsUp/CS/S1/Previous year questions/",getActivity()));
         }
 
         // Adapter showing one row per paper in the ListView
         adapter =
-                new PaperListAdapter(j(), papers);
+                new PaperListAdapter(getActivity(), papers);
 
         ListView listView = (ListView) rootView.findViewById(R.id.list);
 
@@ -112,15 +112,15 @@ public class CsSem1PapersFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
 
     }
 
     @Override
-    public void s() {
-        super.s();
-        // adapter is assigned only in a(), so this call expects a() to have run first.
+    public void onResume() {
+        super.onResume();
+        // adapter is assigned only in onCreateView(), so this call expects onCreateView() to have run first.
         adapter.notifyDataSetChanged();
     }
 }

@@ -15,12 +15,12 @@ import java.util.Arrays;
 /**
  * Lists the second-semester CS papers, using preference key "CSS2pre" and folder S2.
  */
-public class CsSem2PapersFragment extends android.support.v4.a.i {
+public class CsSem2PapersFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // attachToRoot is false, so the view is returned unattached and the container only
         // supplies layout parameters.
@@ -74,7 +74,7 @@ public class CsSem2PapersFragment extends android.support.v4.a.i {
         }
 
         // A list saved in the preferences replaces the built-in one
-        String CSS2pre = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE).getString("CSS2pre",
+        String CSS2pre = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE).getString("CSS2pre",
                 new Gson().toJson(CSS2Previous_year));
         // Without a saved value, Gson serializes the 36 built-in names and parses them straight
         // back in order. A saved value must be a JSON array of strings and fully replaces them. A
@@ -88,12 +88,12 @@ public class CsSem2PapersFragment extends android.support.v4.a.i {
 
         for (int i = 0; i < CSS2Previous_year.size(); i++) {
             // All 36 rows share this folder string, which ends in a slash.
-            papers.add(new PaperItem(CSS2Previous_year.get(i), "KTU WhatsUp/CS/S2/Previous year questions/",j()));
+            papers.add(new PaperItem(CSS2Previous_year.get(i), "KTU WhatsUp/CS/S2/Previous year questions/",getActivity()));
         }
 
         // Adapter showing one row per paper in the ListView
         adapter =
-                new PaperListAdapter(j(), papers);
+                new PaperListAdapter(getActivity(), papers);
 
         ListView listView = (ListView) rootView.findViewById(R.id.list);
 
@@ -102,15 +102,15 @@ public class CsSem2PapersFragment extends android.support.v4.a.i {
         return rootView;
     }
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
 
     }
 
     @Override
-    public void s() {
-        super.s();
-        // This relies on adapter having been set by a().
+    public void onResume() {
+        super.onResume();
+        // This relies on adapter having been set by onCreateView().
         adapter.notifyDataSetChanged();
     }
 }

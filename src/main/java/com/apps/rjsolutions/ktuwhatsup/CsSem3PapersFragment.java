@@ -15,12 +15,12 @@ import java.util.Arrays;
 /**
  * Lists the third-semester CS papers, using preference key "CSS3pre" and folder S3.
  */
-public class CsSem3PapersFragment extends android.support.v4.a.i {
+public class CsSem3PapersFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.word_list, container, false);
 
@@ -55,7 +55,7 @@ public class CsSem3PapersFragment extends android.support.v4.a.i {
         }
 
         // A list saved in the preferences replaces the built-in one
-        String CSS3pre = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE).getString("CSS3pre",
+        String CSS3pre = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE).getString("CSS3pre",
                 new Gson().toJson(CSS3Previous_year));
         // A saved value replaces the 19 built-in names and must be a JSON array of strings. A
         // saved "[]" yields no rows, since this runs after the empty check. The ArrayList copy is
@@ -67,12 +67,12 @@ public class CsSem3PapersFragment extends android.support.v4.a.i {
 
         for (int i = 0; i < CSS3Previous_year.size(); i++) {
             // Every row shares this folder string, which ends in a slash.
-            papers.add(new PaperItem(CSS3Previous_year.get(i), "KTU WhatsUp/CS/S3/Previous year questions/",j()));
+            papers.add(new PaperItem(CSS3Previous_year.get(i), "KTU WhatsUp/CS/S3/Previous year questions/",getActivity()));
         }
 
         // Adapter showing one row per paper in the ListView
         adapter =
-                new PaperListAdapter(j(), papers);
+                new PaperListAdapter(getActivity(), papers);
 
         ListView listView = (ListView) rootView.findViewById(R.id.list);
 
@@ -82,15 +82,15 @@ public class CsSem3PapersFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
 
     }
 
     @Override
-    public void s() {
-        super.s();
-        // adapter is set only in a(), which must run before this.
+    public void onResume() {
+        super.onResume();
+        // adapter is set only in onCreateView(), which must run before this.
         adapter.notifyDataSetChanged();
     }
 }

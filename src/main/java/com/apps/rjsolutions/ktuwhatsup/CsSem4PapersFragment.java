@@ -15,12 +15,12 @@ import java.util.Arrays;
 /**
  * Lists the fourth-semester CS papers, using preference key "CSS4pre" and folder S4.
  */
-public class CsSem4PapersFragment extends android.support.v4.a.i {
+public class CsSem4PapersFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.word_list, container, false);
 
@@ -50,7 +50,7 @@ public class CsSem4PapersFragment extends android.support.v4.a.i {
         }
 
         // A list saved in the preferences replaces the built-in one
-        String CSS4pre = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE).getString("CSS4pre",
+        String CSS4pre = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE).getString("CSS4pre",
                 new Gson().toJson(CSS4Previous_year));
         // By default this round-trips the 14 names through JSON unchanged. A saved JSON string
         // array replaces them entirely. A saved "[]" leaves the list empty, because the
@@ -62,12 +62,12 @@ public class CsSem4PapersFragment extends android.support.v4.a.i {
 
         for (int i = 0; i < CSS4Previous_year.size(); i++) {
             // Every row shares this folder string, which ends in a slash.
-            papers.add(new PaperItem(CSS4Previous_year.get(i), "KTU WhatsUp/CS/S4/Previous year questions/",j()));
+            papers.add(new PaperItem(CSS4Previous_year.get(i), "KTU WhatsUp/CS/S4/Previous year questions/",getActivity()));
         }
 
         // Adapter showing one row per paper in the ListView
         adapter =
-                new PaperListAdapter(j(), papers);
+                new PaperListAdapter(getActivity(), papers);
 
         ListView listView = (ListView) rootView.findViewById(R.id.list);
 
@@ -77,15 +77,15 @@ public class CsSem4PapersFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
 
     }
 
     @Override
-    public void s() {
-        super.s();
-        // This depends on adapter having been assigned in a().
+    public void onResume() {
+        super.onResume();
+        // This depends on adapter having been assigned in onCreateView().
         adapter.notifyDataSetChanged();
     }
 }

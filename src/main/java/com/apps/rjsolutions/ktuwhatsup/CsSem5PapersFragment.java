@@ -15,12 +15,12 @@ import java.util.Arrays;
 /**
  * Lists the fifth-semester CS papers, using preference key "CSS5pre" and folder S5.
  */
-public class CsSem5PapersFragment extends android.support.v4.a.i {
+public class CsSem5PapersFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.word_list, container, false);
 
@@ -40,7 +40,7 @@ public class CsSem5PapersFragment extends android.support.v4.a.i {
         }
 
         // A list saved in the preferences replaces the built-in one
-        String CSS5pre = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE).getString("CSS5pre",
+        String CSS5pre = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE).getString("CSS5pre",
                 new Gson().toJson(CSS5Previous_year));
         // By default the five names round-trip unchanged. A saved JSON string array replaces them.
         // A saved "[]" shows nothing, since the empty check ran first.
@@ -50,12 +50,12 @@ public class CsSem5PapersFragment extends android.support.v4.a.i {
         final ArrayList<PaperItem> papers = new ArrayList<PaperItem>();
 
         for (int i = 0; i < CSS5Previous_year.size(); i++) {
-            papers.add(new PaperItem(CSS5Previous_year.get(i), "KTU WhatsUp/CS/S5/Previous year questions/",j()));
+            papers.add(new PaperItem(CSS5Previous_year.get(i), "KTU WhatsUp/CS/S5/Previous year questions/",getActivity()));
         }
 
         // Adapter showing one row per paper in the ListView
         adapter =
-                new PaperListAdapter(j(), papers);
+                new PaperListAdapter(getActivity(), papers);
 
         ListView listView = (ListView) rootView.findViewById(R.id.list);
 
@@ -65,15 +65,15 @@ public class CsSem5PapersFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
 
     }
 
     @Override
-    public void s() {
-        super.s();
-        // adapter exists only after a() has run.
+    public void onResume() {
+        super.onResume();
+        // adapter exists only after onCreateView() has run.
         adapter.notifyDataSetChanged();
     }
 }

@@ -15,12 +15,12 @@ import java.util.Arrays;
 /**
  * Lists the sixth-semester CS papers, using preference key "CSS6pre" and folder S6.
  */
-public class CsSem6PapersFragment extends android.support.v4.a.i {
+public class CsSem6PapersFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.word_list, container, false);
 
@@ -35,7 +35,7 @@ public class CsSem6PapersFragment extends android.support.v4.a.i {
         }
 
         // A list saved in the preferences replaces the built-in one
-        String CSS6pre = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE).getString("CSS6pre",
+        String CSS6pre = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE).getString("CSS6pre",
                 new Gson().toJson(CSS6Previous_year));
         // Without a saved value, the result is one row holding the placeholder text, passed to
         // PaperItem as if it were a file name. A saved array replaces it.
@@ -45,12 +45,12 @@ public class CsSem6PapersFragment extends android.support.v4.a.i {
         final ArrayList<PaperItem> papers = new ArrayList<PaperItem>();
 
         for (int i = 0; i < CSS6Previous_year.size(); i++) {
-            papers.add(new PaperItem(CSS6Previous_year.get(i), "KTU WhatsUp/CS/S6/Previous year questions/",j()));
+            papers.add(new PaperItem(CSS6Previous_year.get(i), "KTU WhatsUp/CS/S6/Previous year questions/",getActivity()));
         }
 
         // Adapter showing one row per paper in the ListView
         adapter =
-                new PaperListAdapter(j(), papers);
+                new PaperListAdapter(getActivity(), papers);
 
         ListView listView = (ListView) rootView.findViewById(R.id.list);
 
@@ -60,15 +60,15 @@ public class CsSem6PapersFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
 
     }
 
     @Override
-    public void s() {
-        super.s();
-        // This relies on adapter being set in a().
+    public void onResume() {
+        super.onResume();
+        // This relies on adapter being set in onCreateView().
         adapter.notifyDataSetChanged();
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
  * CS S1 module
  */
 
-public class CsSemester1ModelFragment extends android.support.v4.a.i {
+public class CsSemester1ModelFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
 
@@ -27,7 +27,7 @@ public class CsSemester1ModelFragment extends android.support.v4.a.i {
      * when none are stored.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.word_list, container, false);
 
         // Hard-coded default file list, used when no list is stored
@@ -42,7 +42,7 @@ public class CsSemester1ModelFragment extends android.support.v4.a.i {
             fileNames.add("No data found !!!");
         }
 
-        SharedPreferences prefs = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         // A stored "CSS1mod" value replaces all five defaults and must be a JSON array of strings.
         // With nothing stored, the five defaults become five rows. A stored "[]" gives no rows.
         String json = prefs.getString("CSS1mod", new Gson().toJson(fileNames));
@@ -57,13 +57,13 @@ public class CsSemester1ModelFragment extends android.support.v4.a.i {
         // Populate the items in the list
         for (int i = 0; i < readList.size(); i++) {
             // Names are used unchanged and in stored order.
-            PaperItem mPaperItem = new PaperItem(readList.get(i), "KTU WhatsUp/CS/S1/Model questions/", j());
+            PaperItem mPaperItem = new PaperItem(readList.get(i), "KTU WhatsUp/CS/S1/Model questions/", getActivity());
 
             // Adds the items into the list
             paperList.add(mPaperItem);
         }
 
-        adapter = new PaperListAdapter(j(), paperList);
+        adapter = new PaperListAdapter(getActivity(), paperList);
         final ListView listView = (ListView) rootView.findViewById(R.id.list);
         listView.setAdapter(adapter);
 
@@ -71,14 +71,14 @@ public class CsSemester1ModelFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void s() {
-        super.s();
-        // This redraws from paperList only. The stored list is read again only when a() runs
+    public void onResume() {
+        super.onResume();
+        // This redraws from paperList only. The stored list is read again only when onCreateView() runs
         // again.
         adapter.notifyDataSetChanged();
     }

@@ -17,12 +17,12 @@ import java.util.List;
 /**
  * Lists CS semester 3 model question files whose names are saved in shared preferences.
  */
-public class CsSemester3QuestionsFragment extends android.support.v4.a.i {
+public class CsSemester3QuestionsFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
 
     @Override
-    public View a( LayoutInflater inflater , ViewGroup container ,
+    public View onCreateView( LayoutInflater inflater , ViewGroup container ,
                               Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(
@@ -36,7 +36,7 @@ public class CsSemester3QuestionsFragment extends android.support.v4.a.i {
             nodatastr.add("No data found !!!");
 
 
-        SharedPreferences settings = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        SharedPreferences settings = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
 
 
         // Saved list of file names, defaulting to the bundled ones
@@ -48,12 +48,12 @@ public class CsSemester3QuestionsFragment extends android.support.v4.a.i {
         ArrayList<PaperItem> papers = new ArrayList<>();
 
         for (int i=0;i<listModel.size();i++){
-            papers.add(new PaperItem(listModel.get(i), "KTU WhatsUp/CS/S3/Model questions/", j()));
+            papers.add(new PaperItem(listModel.get(i), "KTU WhatsUp/CS/S3/Model questions/", getActivity()));
         }
 
 
 
-        adapter = new PaperListAdapter(j(), papers);
+        adapter = new PaperListAdapter(getActivity(), papers);
 
         ListView listView = (ListView) rootView.findViewById(R.id.list);
 
@@ -64,13 +64,13 @@ public class CsSemester3QuestionsFragment extends android.support.v4.a.i {
 
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         // This only redraws the existing rows. Saved names are read just when the view is built
         // above.
         adapter.notifyDataSetChanged();

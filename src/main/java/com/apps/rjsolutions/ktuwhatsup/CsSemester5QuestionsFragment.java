@@ -17,12 +17,12 @@ import java.util.List;
 /**
  * Lists CS semester 5 model question files named in shared preferences.
  */
-public class CsSemester5QuestionsFragment extends android.support.v4.a.i {
+public class CsSemester5QuestionsFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
 
     @Override
-    public View a( LayoutInflater inflater , ViewGroup container ,
+    public View onCreateView( LayoutInflater inflater , ViewGroup container ,
                               Bundle savedInstanceState) {
 
         // Passing false leaves attaching the returned view to its receiver. True would also add it
@@ -39,7 +39,7 @@ public class CsSemester5QuestionsFragment extends android.support.v4.a.i {
 
 
 
-        SharedPreferences settings = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        SharedPreferences settings = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
 
 
         // Saved list of file names, defaulting to the bundled ones
@@ -51,10 +51,10 @@ public class CsSemester5QuestionsFragment extends android.support.v4.a.i {
         ArrayList<PaperItem> papers = new ArrayList<>();
 
         for (int i=0;i<listModel.size();i++){
-            papers.add(new PaperItem(listModel.get(i), "KTU WhatsUp/CS/S5/Model questions/", j()));
+            papers.add(new PaperItem(listModel.get(i), "KTU WhatsUp/CS/S5/Model questions/", getActivity()));
         }
 
-        adapter = new PaperListAdapter(j(), papers);
+        adapter = new PaperListAdapter(getActivity(), papers);
 
         ListView listView = (ListView) rootView.findViewById(R.id.list);
 
@@ -65,13 +65,13 @@ public class CsSemester5QuestionsFragment extends android.support.v4.a.i {
 
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         // This only redraws the existing rows. Saved names are not re-read here.
         adapter.notifyDataSetChanged();
 

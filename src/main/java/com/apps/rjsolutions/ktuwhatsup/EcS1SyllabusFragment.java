@@ -17,12 +17,12 @@ import java.util.List;
 /**
  * Lists the papers for the folder KTU WhatsUp/EC/S1/Syllabus/, one row per name, in list order.
  */
-public class EcS1SyllabusFragment extends android.support.v4.a.i {
+public class EcS1SyllabusFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.word_list, container, false);
 
@@ -64,7 +64,7 @@ public class EcS1SyllabusFragment extends android.support.v4.a.i {
 
         // Because S1S2syl is shared, one stored list replaces the names on all four screens, each
         // still using its own folder. Renaming the key here splits this screen from the others.
-        SharedPreferences sharedPrefs = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        SharedPreferences sharedPrefs = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         Gson gson = new Gson();
 
         // A list stored in preferences replaces the built-in names
@@ -80,12 +80,12 @@ public class EcS1SyllabusFragment extends android.support.v4.a.i {
             String paperName = temp.get(i);
             String folderName = "KTU WhatsUp/EC/S1/Syllabus/";
 
-            PaperItem obj = new PaperItem(paperName,folderName, j());
+            PaperItem obj = new PaperItem(paperName,folderName, getActivity());
 
             paperItems.add(obj);
         }
 
-        adapter = new PaperListAdapter(j(), paperItems);
+        adapter = new PaperListAdapter(getActivity(), paperItems);
         ListView listView = (ListView) rootView.findViewById(R.id.list);
         listView.setAdapter(adapter);
 
@@ -93,13 +93,13 @@ public class EcS1SyllabusFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         // Redraws the rows each time s runs. Relies on adapter, which only a assigns.
         adapter.notifyDataSetChanged();
     }

@@ -18,7 +18,7 @@ import java.util.List;
  * Shows EC semester 2 previous-year papers. The list comes from the "ECS2pre" preference when it
  * is set, and otherwise from the built-in names below.
  */
-public class EcS2PreviousPapersFragment extends android.support.v4.a.i {
+public class EcS2PreviousPapersFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
     public EcS2PreviousPapersFragment() {
@@ -27,7 +27,7 @@ public class EcS2PreviousPapersFragment extends android.support.v4.a.i {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // attachToRoot is false, so the layout is not added to container here.
         View rootView = inflater.inflate(R.layout.word_list, container, false);
@@ -89,7 +89,7 @@ public class EcS2PreviousPapersFragment extends android.support.v4.a.i {
 
         //Reading the saved list from preferences, defaulting to the built-in one
         SharedPreferences sharedpreferences;
-        sharedpreferences = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        sharedpreferences = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         // The stored list wins whenever the key exists, and the built-in list is then ignored. The
         // default is serialized so both paths parse the same JSON. For example, two names give
@@ -103,15 +103,15 @@ public class EcS2PreviousPapersFragment extends android.support.v4.a.i {
         for(int x = 0;x < items_list.size(); x++) {
             // Every item gets the same folder string. A stored "[]" gives an empty list with no
             // placeholder, because the fallback above checks only the built-in list.
-            item_list.add(new PaperItem(items_list.get(x), "KTU WhatsUp/EC/S2/Previous year questions/", j()));
+            item_list.add(new PaperItem(items_list.get(x), "KTU WhatsUp/EC/S2/Previous year questions/", getActivity()));
         }
 
 
-        PaperListAdapter adapter = new PaperListAdapter(j(), item_list);
+        PaperListAdapter adapter = new PaperListAdapter(getActivity(), item_list);
 
         ListView listView = (ListView) rootView.findViewById(R.id.list);
         listView.setAdapter(adapter);
-        // Kept so s() can refresh the same adapter.
+        // Kept so onResume() can refresh the same adapter.
         this.adapter=adapter;
 
         return rootView;
@@ -119,15 +119,15 @@ public class EcS2PreviousPapersFragment extends android.support.v4.a.i {
 
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
 
 
     @Override
-    public void s(){
-        super.s();
+    public void onResume(){
+        super.onResume();
         // Redraws rows from the items already held. Preferences are not read again, so a changed
         // stored list appears only once the view is built again.
         adapter.notifyDataSetChanged();

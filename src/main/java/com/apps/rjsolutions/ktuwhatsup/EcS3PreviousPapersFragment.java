@@ -18,7 +18,7 @@ import java.util.List;
  * Shows EC semester 3 previous-year papers. The stored "ECS3pre" list is used when present, and
  * the names below are used otherwise.
  */
-public class EcS3PreviousPapersFragment extends android.support.v4.a.i {
+public class EcS3PreviousPapersFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
     public EcS3PreviousPapersFragment() {
@@ -27,7 +27,7 @@ public class EcS3PreviousPapersFragment extends android.support.v4.a.i {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.word_list, container, false);
 
@@ -64,7 +64,7 @@ public class EcS3PreviousPapersFragment extends android.support.v4.a.i {
 
         //Reading the saved list from preferences, defaulting to the built-in one
         SharedPreferences sharedpreferences;
-        sharedpreferences = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        sharedpreferences = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         // The key must stay unique within "KTUWhatsUpKey", because every fragment shares that
         // file. If the key exists, the list above is never used.
@@ -76,15 +76,15 @@ public class EcS3PreviousPapersFragment extends android.support.v4.a.i {
         ArrayList<PaperItem> item_list = new ArrayList<>();
         for(int x = 0;x < items_list.size(); x++) {
             // A stored "[]" leads to no rows and no placeholder.
-            item_list.add(new PaperItem(items_list.get(x), "KTU WhatsUp/EC/S3/Previous year questions/", j()));
+            item_list.add(new PaperItem(items_list.get(x), "KTU WhatsUp/EC/S3/Previous year questions/", getActivity()));
         }
 
 
-        PaperListAdapter adapter = new PaperListAdapter(j(), item_list);
+        PaperListAdapter adapter = new PaperListAdapter(getActivity(), item_list);
 
         ListView listView = (ListView) rootView.findViewById(R.id.list);
         listView.setAdapter(adapter);
-        // Kept for the refresh in s().
+        // Kept for the refresh in onResume().
         this.adapter=adapter;
 
         return rootView;
@@ -92,15 +92,15 @@ public class EcS3PreviousPapersFragment extends android.support.v4.a.i {
 
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
 
 
     @Override
-    public void s(){
-        super.s();
+    public void onResume(){
+        super.onResume();
         adapter.notifyDataSetChanged();
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
  * Shows EC semester 4 previous-year papers, either from the "ECS4pre" preference or from the
  * built-in names.
  */
-public class EcS4PreviousPapersFragment extends android.support.v4.a.i {
+public class EcS4PreviousPapersFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
     public EcS4PreviousPapersFragment() {
@@ -27,7 +27,7 @@ public class EcS4PreviousPapersFragment extends android.support.v4.a.i {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.word_list, container, false);
 
@@ -60,7 +60,7 @@ public class EcS4PreviousPapersFragment extends android.support.v4.a.i {
 
         //Reading the saved list from preferences, defaulting to the built-in one
         SharedPreferences sharedpreferences;
-        sharedpreferences = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        sharedpreferences = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         // If the key is present, the stored JSON replaces these defaults entirely. Otherwise the
         // defaults go through the same JSON round trip, so parsing sees one format.
@@ -71,15 +71,15 @@ public class EcS4PreviousPapersFragment extends android.support.v4.a.i {
         ArrayList<PaperItem> item_list = new ArrayList<>();
         for(int x = 0;x < items_list.size(); x++) {
             // Every row gets the same EC/S4 folder string. An empty stored array produces no rows.
-            item_list.add(new PaperItem(items_list.get(x), "KTU WhatsUp/EC/S4/Previous year questions/", j()));
+            item_list.add(new PaperItem(items_list.get(x), "KTU WhatsUp/EC/S4/Previous year questions/", getActivity()));
         }
 
 
-        PaperListAdapter adapter = new PaperListAdapter(j(), item_list);
+        PaperListAdapter adapter = new PaperListAdapter(getActivity(), item_list);
 
         ListView listView = (ListView) rootView.findViewById(R.id.list);
         listView.setAdapter(adapter);
-        // Stored so s() can ask this adapter to redraw.
+        // Stored so onResume() can ask this adapter to redraw.
         this.adapter=adapter;
 
         return rootView;
@@ -87,15 +87,15 @@ public class EcS4PreviousPapersFragment extends android.support.v4.a.i {
 
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
 
 
     @Override
-    public void s(){
-        super.s();
+    public void onResume(){
+        super.onResume();
         // Only redraws. It does not reload the preference.
         adapter.notifyDataSetChanged();
     }

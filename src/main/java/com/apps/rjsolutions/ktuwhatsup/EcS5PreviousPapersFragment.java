@@ -18,7 +18,7 @@ import java.util.List;
  * Shows EC semester 5 previous-year papers from "ECS5pre", or from the names below when that key
  * is missing.
  */
-public class EcS5PreviousPapersFragment extends android.support.v4.a.i {
+public class EcS5PreviousPapersFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
     public EcS5PreviousPapersFragment() {
@@ -27,7 +27,7 @@ public class EcS5PreviousPapersFragment extends android.support.v4.a.i {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.word_list, container, false);
 
@@ -52,7 +52,7 @@ public class EcS5PreviousPapersFragment extends android.support.v4.a.i {
 
         //Reading the saved list from preferences, defaulting to the built-in one
         SharedPreferences sharedpreferences;
-        sharedpreferences = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        sharedpreferences = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         // A stored value takes precedence over these defaults. The default JSON holds eight names,
         // which become a String[8].
@@ -64,15 +64,15 @@ public class EcS5PreviousPapersFragment extends android.support.v4.a.i {
         for(int x = 0;x < items_list.size(); x++) {
             // Rows keep the order of the parsed array and share one folder string. A stored "[]"
             // yields no rows.
-            item_list.add(new PaperItem(items_list.get(x), "KTU WhatsUp/EC/S5/Previous year questions/", j()));
+            item_list.add(new PaperItem(items_list.get(x), "KTU WhatsUp/EC/S5/Previous year questions/", getActivity()));
         }
 
 
-        PaperListAdapter adapter = new PaperListAdapter(j(), item_list);
+        PaperListAdapter adapter = new PaperListAdapter(getActivity(), item_list);
 
         ListView listView = (ListView) rootView.findViewById(R.id.list);
         listView.setAdapter(adapter);
-        // Held for s(), which redraws the rows.
+        // Held for onResume(), which redraws the rows.
         this.adapter=adapter;
 
         return rootView;
@@ -80,15 +80,15 @@ public class EcS5PreviousPapersFragment extends android.support.v4.a.i {
 
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
 
 
     @Override
-    public void s(){
-        super.s();
+    public void onResume(){
+        super.onResume();
         adapter.notifyDataSetChanged();
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Shows EC semester 6 previous-year papers. Only the "ECS6pre" preference supplies real names.
  */
-public class EcS6PreviousPapersFragment extends android.support.v4.a.i {
+public class EcS6PreviousPapersFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
     public EcS6PreviousPapersFragment() {
@@ -26,7 +26,7 @@ public class EcS6PreviousPapersFragment extends android.support.v4.a.i {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.word_list, container, false);
 
@@ -41,7 +41,7 @@ public class EcS6PreviousPapersFragment extends android.support.v4.a.i {
 
         //Reading the saved list from preferences, defaulting to the built-in one
         SharedPreferences sharedpreferences;
-        sharedpreferences = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        sharedpreferences = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         // The placeholder is replaced as soon as "ECS6pre" holds a JSON array of names.
         String arraylist_to_string =  sharedpreferences.getString("ECS6pre", new Gson().toJson(words));
@@ -52,15 +52,15 @@ public class EcS6PreviousPapersFragment extends android.support.v4.a.i {
         for(int x = 0;x < items_list.size(); x++) {
             // The placeholder goes through PaperItem like a real name, with the EC/S6 folder
             // string.
-            item_list.add(new PaperItem(items_list.get(x), "KTU WhatsUp/EC/S6/Previous year questions/", j()));
+            item_list.add(new PaperItem(items_list.get(x), "KTU WhatsUp/EC/S6/Previous year questions/", getActivity()));
         }
 
 
-        PaperListAdapter adapter = new PaperListAdapter(j(), item_list);
+        PaperListAdapter adapter = new PaperListAdapter(getActivity(), item_list);
 
         ListView listView = (ListView) rootView.findViewById(R.id.list);
         listView.setAdapter(adapter);
-        // Kept so s() can redraw the rows.
+        // Kept so onResume() can redraw the rows.
         this.adapter=adapter;
 
         return rootView;
@@ -68,15 +68,15 @@ public class EcS6PreviousPapersFragment extends android.support.v4.a.i {
 
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
 
 
     @Override
-    public void s(){
-        super.s();
+    public void onResume(){
+        super.onResume();
         adapter.notifyDataSetChanged();
     }
 

@@ -18,12 +18,12 @@ import java.util.List;
  * Lists the papers for the folder KTU WhatsUp/EC/S6/Syllabus/, one row per name. A list stored
  * under ECS6syl takes precedence.
  */
-public class EcS6SyllabusFragment extends android.support.v4.a.i {
+public class EcS6SyllabusFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.word_list, container, false);
 
@@ -46,7 +46,7 @@ public class EcS6SyllabusFragment extends android.support.v4.a.i {
             paperNames.add("No data found !!!");
         }
 
-        SharedPreferences sharedPrefs = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        SharedPreferences sharedPrefs = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         Gson gson = new Gson();
 
         // A list stored in preferences replaces the built-in names
@@ -62,12 +62,12 @@ public class EcS6SyllabusFragment extends android.support.v4.a.i {
             String paperName = temp.get(i);
             String folderName = "KTU WhatsUp/EC/S6/Syllabus/";
 
-            PaperItem obj = new PaperItem(paperName,folderName, j());
+            PaperItem obj = new PaperItem(paperName,folderName, getActivity());
 
             paperItems.add(obj);
         }
 
-        adapter = new PaperListAdapter(j(), paperItems);
+        adapter = new PaperListAdapter(getActivity(), paperItems);
         ListView listView = (ListView) rootView.findViewById(R.id.list);
         listView.setAdapter(adapter);
 
@@ -75,13 +75,13 @@ public class EcS6SyllabusFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         // Relies on adapter, which only a assigns.
         adapter.notifyDataSetChanged();
     }

@@ -15,12 +15,12 @@ import java.util.Arrays;
 /**
  * Lists the first-semester EC papers, using preference key "ECS1pre" and folder EC/S1.
  */
-public class EcSem1PapersFragment extends android.support.v4.a.i {
+public class EcSem1PapersFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // attachToRoot is false, so the view is returned unattached and the container only
         // supplies layout parameters.
@@ -89,7 +89,7 @@ public class EcSem1PapersFragment extends android.support.v4.a.i {
             ECS1Previous_year.add("No data found !!!");
         }
         // A list saved in the preferences replaces the built-in one
-        String ECS1pre = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE).getString("ECS1pre",
+        String ECS1pre = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE).getString("ECS1pre",
                 new Gson().toJson(ECS1Previous_year));
         // With no saved value, Gson writes the 51 names to a JSON array and parses them straight
         // back: 51 in, 51 out, same order. A saved value replaces the built-in list wholesale and
@@ -103,12 +103,12 @@ public class EcSem1PapersFragment extends android.support.v4.a.i {
 
         for (int i = 0; i < ECS1Previous_year.size(); i++) {
             // All rows use the EC folder, not CS, and the string ends in a slash.
-            papers.add(new PaperItem(ECS1Previous_year.get(i),"KTU WhatsUp/EC/S1/Previous year questions/",j()));
+            papers.add(new PaperItem(ECS1Previous_year.get(i),"KTU WhatsUp/EC/S1/Previous year questions/",getActivity()));
         }
 
         // Adapter showing one row per paper in the ListView
         adapter =
-                new PaperListAdapter(j(), papers);
+                new PaperListAdapter(getActivity(), papers);
 
         // The word_list layout must contain a ListView with id list, or this cast fails.
         ListView listView = (ListView) rootView.findViewById(R.id.list);
@@ -119,15 +119,15 @@ public class EcSem1PapersFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
 
     }
 
     @Override
-    public void s() {
-        super.s();
-        // adapter is assigned only in a(), so this call expects a() to have run first.
+    public void onResume() {
+        super.onResume();
+        // adapter is assigned only in onCreateView(), so this call expects onCreateView() to have run first.
         adapter.notifyDataSetChanged();
     }
 }

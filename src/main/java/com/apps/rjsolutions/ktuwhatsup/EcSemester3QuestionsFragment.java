@@ -17,12 +17,12 @@ import java.util.List;
 /**
  * Lists EC semester 3 model question files, from saved names or else the two bundled below.
  */
-public class EcSemester3QuestionsFragment extends android.support.v4.a.i {
+public class EcSemester3QuestionsFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
 
     @Override
-    public View a( LayoutInflater inflater , ViewGroup container ,
+    public View onCreateView( LayoutInflater inflater , ViewGroup container ,
                               Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(
@@ -42,7 +42,7 @@ public class EcSemester3QuestionsFragment extends android.support.v4.a.i {
         }
 
 
-        SharedPreferences settings = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        SharedPreferences settings = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
 
 
         // Saved list of file names, defaulting to the bundled ones
@@ -54,11 +54,11 @@ public class EcSemester3QuestionsFragment extends android.support.v4.a.i {
         ArrayList<PaperItem> papers = new ArrayList<>();
 
         for (int i=0;i<listModel.size();i++){
-            papers.add(new PaperItem(listModel.get(i), "KTU WhatsUp/EC/S3/Model questions/", j()));
+            papers.add(new PaperItem(listModel.get(i), "KTU WhatsUp/EC/S3/Model questions/", getActivity()));
         }
 
 
-        adapter = new PaperListAdapter(j(), papers);
+        adapter = new PaperListAdapter(getActivity(), papers);
 
 
         ListView listView = (ListView) rootView.findViewById(R.id.list);
@@ -70,13 +70,13 @@ public class EcSemester3QuestionsFragment extends android.support.v4.a.i {
 
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         // Redraws existing rows only. The adapter must already be set.
         adapter.notifyDataSetChanged();
 

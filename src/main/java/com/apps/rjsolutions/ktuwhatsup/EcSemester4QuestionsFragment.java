@@ -17,12 +17,12 @@ import java.util.List;
 /**
  * Lists EC semester 4 model question files, from saved names or else the two bundled below.
  */
-public class EcSemester4QuestionsFragment extends android.support.v4.a.i {
+public class EcSemester4QuestionsFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
 
     @Override
-    public View a( LayoutInflater inflater , ViewGroup container ,
+    public View onCreateView( LayoutInflater inflater , ViewGroup container ,
                               Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(
@@ -45,7 +45,7 @@ public class EcSemester4QuestionsFragment extends android.support.v4.a.i {
 
         // The file name and key must match where the list is saved. Otherwise the bundled names
         // always show.
-        SharedPreferences settings = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        SharedPreferences settings = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
 
 
         // Saved list of file names, defaulting to the bundled ones
@@ -56,11 +56,11 @@ public class EcSemester4QuestionsFragment extends android.support.v4.a.i {
         ArrayList<PaperItem> papers = new ArrayList<>();
 
         for (int i=0;i<listModel.size();i++){
-            papers.add(new PaperItem(listModel.get(i), "KTU WhatsUp/EC/S4/Model questions/", j()));
+            papers.add(new PaperItem(listModel.get(i), "KTU WhatsUp/EC/S4/Model questions/", getActivity()));
         }
 
 
-        adapter = new PaperListAdapter(j(), papers);
+        adapter = new PaperListAdapter(getActivity(), papers);
 
 
         ListView listView = (ListView) rootView.findViewById(R.id.list);
@@ -72,13 +72,13 @@ public class EcSemester4QuestionsFragment extends android.support.v4.a.i {
 
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         // Redraws existing rows without re-reading saved names.
         adapter.notifyDataSetChanged();
 

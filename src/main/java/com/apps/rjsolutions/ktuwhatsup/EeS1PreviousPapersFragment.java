@@ -18,7 +18,7 @@ import java.util.List;
  * Shows EE semester 1 previous-year papers. The "EES1pre" preference overrides the 45 built-in
  * names below.
  */
-public class EeS1PreviousPapersFragment extends android.support.v4.a.i {
+public class EeS1PreviousPapersFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
     public EeS1PreviousPapersFragment() {
@@ -27,7 +27,7 @@ public class EeS1PreviousPapersFragment extends android.support.v4.a.i {
     
  
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.word_list, container, false);
 
@@ -93,7 +93,7 @@ public class EeS1PreviousPapersFragment extends android.support.v4.a.i {
 
         //Reading the saved list from preferences, defaulting to the built-in one
         SharedPreferences sharedpreferences;
-        sharedpreferences = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        sharedpreferences = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         // When the key exists, the stored array replaces this whole list. Otherwise the 45 names
         // go through the same JSON round trip, which gives a String[45].
@@ -107,15 +107,15 @@ public class EeS1PreviousPapersFragment extends android.support.v4.a.i {
         for(int x = 0;x < items_list.size(); x++) {
             // Every row gets the EE/S1 folder string. An empty stored array gives no rows and no
             // placeholder.
-            item_list.add(new PaperItem(items_list.get(x), "KTU WhatsUp/EE/S1/Previous year questions/", j()));
+            item_list.add(new PaperItem(items_list.get(x), "KTU WhatsUp/EE/S1/Previous year questions/", getActivity()));
         }
 
 
-        PaperListAdapter adapter = new PaperListAdapter(j(), item_list);
+        PaperListAdapter adapter = new PaperListAdapter(getActivity(), item_list);
 
         ListView listView = (ListView) rootView.findViewById(R.id.list);
         listView.setAdapter(adapter);
-        // Kept so s() can redraw this adapter.
+        // Kept so onResume() can redraw this adapter.
         this.adapter=adapter;
 
         return rootView;
@@ -123,15 +123,15 @@ public class EeS1PreviousPapersFragment extends android.support.v4.a.i {
 
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
 
 
     @Override
-    public void s(){
-        super.s();
+    public void onResume(){
+        super.onResume();
         // Redraws only. A newly stored list is not read until the view is built again.
         adapter.notifyDataSetChanged();
     }

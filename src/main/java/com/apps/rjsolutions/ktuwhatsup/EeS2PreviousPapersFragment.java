@@ -18,7 +18,7 @@ import java.util.List;
  * Shows EE semester 2 previous-year papers from "EES2pre", falling back to the built-in names
  * below.
  */
-public class EeS2PreviousPapersFragment extends android.support.v4.a.i {
+public class EeS2PreviousPapersFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
     public EeS2PreviousPapersFragment() {
@@ -27,7 +27,7 @@ public class EeS2PreviousPapersFragment extends android.support.v4.a.i {
     
  
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.word_list, container, false);
 
@@ -80,7 +80,7 @@ public class EeS2PreviousPapersFragment extends android.support.v4.a.i {
 
         //Reading the saved list from preferences, defaulting to the built-in one
         SharedPreferences sharedpreferences;
-        sharedpreferences = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        sharedpreferences = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         // A stored value under "EES2pre" replaces the whole default list. The 34 defaults are
         // serialized and parsed back into a String[34].
@@ -92,15 +92,15 @@ public class EeS2PreviousPapersFragment extends android.support.v4.a.i {
         for(int x = 0;x < items_list.size(); x++) {
             // Every row shares the EE/S2 folder string. A stored "[]" gives no rows, because the
             // placeholder check ran only on the default.
-            item_list.add(new PaperItem(items_list.get(x), "KTU WhatsUp/EE/S2/Previous year questions/", j()));
+            item_list.add(new PaperItem(items_list.get(x), "KTU WhatsUp/EE/S2/Previous year questions/", getActivity()));
         }
 
 
-        PaperListAdapter adapter = new PaperListAdapter(j(), item_list);
+        PaperListAdapter adapter = new PaperListAdapter(getActivity(), item_list);
 
         ListView listView = (ListView) rootView.findViewById(R.id.list);
         listView.setAdapter(adapter);
-        // Kept so s() can refresh the same adapter.
+        // Kept so onResume() can refresh the same adapter.
         this.adapter=adapter;
 
         return rootView;
@@ -108,15 +108,15 @@ public class EeS2PreviousPapersFragment extends android.support.v4.a.i {
 
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
 
 
     @Override
-    public void s(){
-        super.s();
+    public void onResume(){
+        super.onResume();
         // Redraws from the items already held. Preferences are not read again here.
         adapter.notifyDataSetChanged();
     }

@@ -17,12 +17,12 @@ import java.util.List;
  * Lists the bundled EE S3 question paper file names, unless a list is stored under "EES3pre",
  * which then wins.
  */
-public class EeS3PapersFragment extends android.support.v4.a.i {
+public class EeS3PapersFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.word_list, container, false);
 
@@ -54,7 +54,7 @@ public class EeS3PapersFragment extends android.support.v4.a.i {
             strings.add("No data found !!!");
         }
 
-        SharedPreferences preferences = i().getSharedPreferences("KTUWhatsUpKey", 0);
+        SharedPreferences preferences = getContext().getSharedPreferences("KTUWhatsUpKey", 0);
         // A stored value replaces the bundled list completely, with no merge. It must be a JSON
         // array of strings, or Gson throws. The default is serialised only after the fallback step
         // above.
@@ -64,10 +64,10 @@ public class EeS3PapersFragment extends android.support.v4.a.i {
         for (int i = 0; i < stringList.size(); i++) {
             // Rows keep the stored order, with no sorting or de-duplication, and all share one
             // folder path ending in a slash.
-            papers.add(new PaperItem(stringList.get(i), "KTU WhatsUp/EE/S3/Previous year questions/", this.j()));
+            papers.add(new PaperItem(stringList.get(i), "KTU WhatsUp/EE/S3/Previous year questions/", this.getActivity()));
         }
 
-        adapter = new PaperListAdapter(j(), papers);
+        adapter = new PaperListAdapter(getActivity(), papers);
         ListView wordListView = (ListView) rootView.findViewById(R.id.list);
         wordListView.setAdapter(adapter);
 
@@ -75,13 +75,13 @@ public class EeS3PapersFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         adapter.notifyDataSetChanged();
     }
 }

@@ -15,12 +15,12 @@ import java.util.List;
 /**
  * Shows the EE S3 syllabus files as a list, one row per file name.
  */
-public class EeS3SyllabusFragment extends android.support.v4.a.i {
+public class EeS3SyllabusFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
 
     @Override
-    public View a(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
     {
         View localView = paramLayoutInflater.inflate(R.layout.word_list, paramViewGroup, false);
         ArrayList<String> listValues = new ArrayList();
@@ -41,18 +41,18 @@ public class EeS3SyllabusFragment extends android.support.v4.a.i {
         // Once a value is stored under EES3syl, the built-in nine names are ignored. getString
         // falls back to them only while that key is absent, so edits to the list above reach only
         // devices with nothing saved.
-        SharedPreferences sh = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
-        com.google.a.e gson = new com.google.a.e();
-        List<String> savedValues = Arrays.asList(gson.a(sh.getString("EES3syl", gson.a(listValues)), String[].class));
+        SharedPreferences sh = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        List<String> savedValues = Arrays.asList(gson.fromJson(sh.getString("EES3syl", gson.toJson(listValues)), String[].class));
 
         ArrayList<PaperItem> paperItems = new ArrayList<>();
         // Each stored entry becomes one row, in stored order. Duplicates give duplicate rows and
         // an empty stored array gives none.
         for (int i = 0; i < savedValues.size(); i++) {
-            paperItems.add(new PaperItem(savedValues.get(i), "KTU WhatsUp/EE/S3/Syllabus/", j()));
+            paperItems.add(new PaperItem(savedValues.get(i), "KTU WhatsUp/EE/S3/Syllabus/", getActivity()));
         }
 
-        adapter = new PaperListAdapter(j(), paperItems);
+        adapter = new PaperListAdapter(getActivity(), paperItems);
 
         final ListView listView = (ListView) localView.findViewById(R.id.list);
         listView.setAdapter(adapter);
@@ -60,16 +60,16 @@ public class EeS3SyllabusFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     /**
-     * Needs adapter to have been set by a(); it redraws the rows from it.
+     * Needs adapter to have been set by onCreateView(); it redraws the rows from it.
      */
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         adapter.notifyDataSetChanged();
     }
 }

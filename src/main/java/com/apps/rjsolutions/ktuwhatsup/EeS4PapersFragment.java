@@ -17,12 +17,12 @@ import java.util.List;
  * Same pattern as the other paper lists, for EE S4 under key "EES4pre". Both the preference file
  * name and the key must match the code that writes the stored list.
  */
-public class EeS4PapersFragment extends android.support.v4.a.i {
+public class EeS4PapersFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.word_list, container, false);
 
@@ -49,7 +49,7 @@ public class EeS4PapersFragment extends android.support.v4.a.i {
             strings.add("No data found !!!");
         }
 
-        SharedPreferences preferences = i().getSharedPreferences("KTUWhatsUpKey", 0);
+        SharedPreferences preferences = getContext().getSharedPreferences("KTUWhatsUpKey", 0);
         // The stored list, when present, fully overrides these bundled names. Malformed JSON
         // throws instead of falling back to them.
         List<String> stringList = Arrays.asList(new Gson().fromJson(preferences.getString("EES4pre", new Gson().toJson(strings)), String[].class));
@@ -58,10 +58,10 @@ public class EeS4PapersFragment extends android.support.v4.a.i {
         for (int i = 0; i < stringList.size(); i++) {
             // The folder path is fixed per fragment, so an entry from another semester's key would
             // still point into S4.
-            papers.add(new PaperItem(stringList.get(i), "KTU WhatsUp/EE/S4/Previous year questions/", this.j()));
+            papers.add(new PaperItem(stringList.get(i), "KTU WhatsUp/EE/S4/Previous year questions/", this.getActivity()));
         }
 
-        adapter = new PaperListAdapter(j(), papers);
+        adapter = new PaperListAdapter(getActivity(), papers);
         ListView wordListView = (ListView) rootView.findViewById(R.id.list);
         wordListView.setAdapter(adapter);
 
@@ -69,14 +69,14 @@ public class EeS4PapersFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void s() {
+    public void onResume() {
         // Relies on a having run first, since adapter is null until then.
-        super.s();
+        super.onResume();
         adapter.notifyDataSetChanged();
     }
 }

@@ -16,12 +16,12 @@ import java.util.List;
 /**
  * EE S5 papers, overridable through the "EES5pre" preference key.
  */
-public class EeS5PapersFragment extends android.support.v4.a.i {
+public class EeS5PapersFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.word_list, container, false);
 
@@ -41,17 +41,17 @@ public class EeS5PapersFragment extends android.support.v4.a.i {
             strings.add("No data found !!!");
         }
 
-        SharedPreferences preferences = i().getSharedPreferences("KTUWhatsUpKey", 0);
+        SharedPreferences preferences = getContext().getSharedPreferences("KTUWhatsUpKey", 0);
         // The bundled list is used only when "EES5pre" is absent. A stored value always wins, even
         // if it is shorter.
         List<String> stringList = Arrays.asList(new Gson().fromJson(preferences.getString("EES5pre", new Gson().toJson(strings)), String[].class));
         final ArrayList<PaperItem> papers = new ArrayList<>();
 
         for (int i = 0; i < stringList.size(); i++) {
-            papers.add(new PaperItem(stringList.get(i), "KTU WhatsUp/EE/S5/Previous year questions/", this.j()));
+            papers.add(new PaperItem(stringList.get(i), "KTU WhatsUp/EE/S5/Previous year questions/", this.getActivity()));
         }
 
-        adapter = new PaperListAdapter(j(), papers);
+        adapter = new PaperListAdapter(getActivity(), papers);
         ListView wordListView = (ListView) rootView.findViewById(R.id.list);
         wordListView.setAdapter(adapter);
 
@@ -59,14 +59,14 @@ public class EeS5PapersFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void s() {
+    public void onResume() {
         // adapter is set in a; calling this earlier would dereference null.
-        super.s();
+        super.onResume();
         adapter.notifyDataSetChanged();
     }
 }

@@ -15,11 +15,11 @@ import java.util.List;
 /**
  * Shows the EE S5 syllabus files as a list, one row per file name.
  */
-public class EeS5SyllabusFragment extends android.support.v4.a.i {
+public class EeS5SyllabusFragment extends android.support.v4.app.Fragment {
     private PaperListAdapter adapter;
 
     @Override
-    public View a(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
     {
         View localView = paramLayoutInflater.inflate(R.layout.word_list, paramViewGroup, false);
         ArrayList<String> listValues = new ArrayList();
@@ -44,9 +44,9 @@ public class EeS5SyllabusFragment extends android.support.v4.a.i {
         // Once a value is stored under EES5syl, the thirteen built-in names are not used.
         // getString returns them only while that key is absent, so adding a name above does not
         // reach devices that already hold a saved list.
-        SharedPreferences sh = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
-        com.google.a.e gson = new com.google.a.e();
-        List<String> savedValues = Arrays.asList(gson.a(sh.getString("EES5syl", gson.a(listValues)), String[].class));
+        SharedPreferences sh = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        List<String> savedValues = Arrays.asList(gson.fromJson(sh.getString("EES5syl", gson.toJson(listValues)), String[].class));
 
         ArrayList<PaperItem> paperItems = new ArrayList<>();
         // Each stored entry becomes one row, in stored order. Duplicates repeat and an empty
@@ -54,10 +54,10 @@ public class EeS5SyllabusFragment extends android.support.v4.a.i {
         for (int i = 0; i < savedValues.size(); i++) {
             // Every row gets the same folder string, so all names listed must belong to the EE S5
             // syllabus folder.
-            paperItems.add(new PaperItem(savedValues.get(i), "KTU WhatsUp/EE/S5/Syllabus/", j()));
+            paperItems.add(new PaperItem(savedValues.get(i), "KTU WhatsUp/EE/S5/Syllabus/", getActivity()));
         }
 
-        adapter = new PaperListAdapter(j(), paperItems);
+        adapter = new PaperListAdapter(getActivity(), paperItems);
 
         final ListView listView = (ListView) localView.findViewById(R.id.list);
         listView.setAdapter(adapter);
@@ -65,16 +65,16 @@ public class EeS5SyllabusFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     /**
-     * Needs adapter to have been set by a(); it redraws the rows from it.
+     * Needs adapter to have been set by onCreateView(); it redraws the rows from it.
      */
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         adapter.notifyDataSetChanged();
     }
 }

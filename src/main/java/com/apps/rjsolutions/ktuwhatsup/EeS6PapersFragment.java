@@ -17,12 +17,12 @@ import java.util.List;
  * Nothing is bundled for EE S6, so without a stored "EES6pre" list the screen shows the
  * placeholder only.
  */
-public class EeS6PapersFragment extends android.support.v4.a.i {
+public class EeS6PapersFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.word_list, container, false);
 
@@ -34,15 +34,15 @@ public class EeS6PapersFragment extends android.support.v4.a.i {
             strings.add("No data found !!!");
         }
 
-        SharedPreferences preferences = i().getSharedPreferences("KTUWhatsUpKey", 0);
+        SharedPreferences preferences = getContext().getSharedPreferences("KTUWhatsUpKey", 0);
         List<String> stringList = Arrays.asList(new Gson().fromJson(preferences.getString("EES6pre", new Gson().toJson(strings)), String[].class));
         final ArrayList<PaperItem> papers = new ArrayList<>();
 
         for (int i = 0; i < stringList.size(); i++) {
-            papers.add(new PaperItem(stringList.get(i), "KTU WhatsUp/EE/S6/Previous year questions/", this.j()));
+            papers.add(new PaperItem(stringList.get(i), "KTU WhatsUp/EE/S6/Previous year questions/", this.getActivity()));
         }
 
-        adapter = new PaperListAdapter(j(), papers);
+        adapter = new PaperListAdapter(getActivity(), papers);
         ListView wordListView = (ListView) rootView.findViewById(R.id.list);
         wordListView.setAdapter(adapter);
 
@@ -50,14 +50,14 @@ public class EeS6PapersFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void s() {
+    public void onResume() {
         // Needs adapter from a to be set already.
-        super.s();
+        super.onResume();
         adapter.notifyDataSetChanged();
     }
 }

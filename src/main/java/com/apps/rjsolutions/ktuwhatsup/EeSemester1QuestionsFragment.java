@@ -17,12 +17,12 @@ import java.util.List;
 /**
  * Lists EE semester 1 model question files, from saved names or else the five bundled below.
  */
-public class EeSemester1QuestionsFragment extends android.support.v4.a.i {
+public class EeSemester1QuestionsFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
 
     @Override
-    public View a( LayoutInflater inflater , ViewGroup container ,
+    public View onCreateView( LayoutInflater inflater , ViewGroup container ,
                               Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(
@@ -48,7 +48,7 @@ public class EeSemester1QuestionsFragment extends android.support.v4.a.i {
 
 
 
-        SharedPreferences settings = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        SharedPreferences settings = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
 
 
         // Saved list of file names, defaulting to the bundled ones
@@ -61,13 +61,13 @@ public class EeSemester1QuestionsFragment extends android.support.v4.a.i {
 
         for (int i=0;i<listModel.size();i++){
             // Every row gets the same folder string, and only the name differs.
-            papers.add(new PaperItem(listModel.get(i), "KTU WhatsUp/EE/S1/Model questions/", j()));
+            papers.add(new PaperItem(listModel.get(i), "KTU WhatsUp/EE/S1/Model questions/", getActivity()));
         }
 
 
 
 
-        adapter = new PaperListAdapter(j(), papers);
+        adapter = new PaperListAdapter(getActivity(), papers);
 
 
         ListView listView = (ListView) rootView.findViewById(R.id.list);
@@ -79,13 +79,13 @@ public class EeSemester1QuestionsFragment extends android.support.v4.a.i {
 
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         // This only redraws the existing rows. The adapter must already be set.
         adapter.notifyDataSetChanged();
 

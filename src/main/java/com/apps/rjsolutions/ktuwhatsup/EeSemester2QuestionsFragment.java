@@ -17,12 +17,12 @@ import java.util.List;
 /**
  * Lists EE semester 2 model question files named in shared preferences.
  */
-public class EeSemester2QuestionsFragment extends android.support.v4.a.i {
+public class EeSemester2QuestionsFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
 
     @Override
-    public View a( LayoutInflater inflater , ViewGroup container ,
+    public View onCreateView( LayoutInflater inflater , ViewGroup container ,
                               Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(
@@ -37,7 +37,7 @@ public class EeSemester2QuestionsFragment extends android.support.v4.a.i {
 
 
 
-        SharedPreferences settings = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        SharedPreferences settings = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
 
 
         // Saved list of file names, defaulting to the bundled ones
@@ -48,11 +48,11 @@ public class EeSemester2QuestionsFragment extends android.support.v4.a.i {
         ArrayList<PaperItem> papers = new ArrayList<>();
 
         for (int i=0;i<listModel.size();i++){
-            papers.add(new PaperItem(listModel.get(i), "KTU WhatsUp/EE/S2/Model questions/", j()));
+            papers.add(new PaperItem(listModel.get(i), "KTU WhatsUp/EE/S2/Model questions/", getActivity()));
         }
 
 
-        adapter = new PaperListAdapter(j(), papers);
+        adapter = new PaperListAdapter(getActivity(), papers);
 
 
         // word_list must contain a ListView with id list, or setAdapter below fails on null.
@@ -65,13 +65,13 @@ public class EeSemester2QuestionsFragment extends android.support.v4.a.i {
 
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         // Redraws existing rows only. Saved names are read just when the view is built.
         adapter.notifyDataSetChanged();
 

@@ -17,12 +17,12 @@ import java.util.List;
 /**
  * Lists EE semester 4 model question files, from saved names or else the two bundled below.
  */
-public class EeSemester4QuestionsFragment extends android.support.v4.a.i {
+public class EeSemester4QuestionsFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
 
     @Override
-    public View a( LayoutInflater inflater , ViewGroup container ,
+    public View onCreateView( LayoutInflater inflater , ViewGroup container ,
                               Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(
@@ -43,7 +43,7 @@ public class EeSemester4QuestionsFragment extends android.support.v4.a.i {
         }
 
 
-        SharedPreferences settings = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        SharedPreferences settings = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
 
 
         // Saved list of file names, defaulting to the bundled ones
@@ -55,12 +55,12 @@ public class EeSemester4QuestionsFragment extends android.support.v4.a.i {
         ArrayList<PaperItem> papers = new ArrayList<>();
 
         for (int i=0;i<listModel.size();i++){
-            papers.add(new PaperItem(listModel.get(i), "KTU WhatsUp/EE/S4/Model questions/", j()));
+            papers.add(new PaperItem(listModel.get(i), "KTU WhatsUp/EE/S4/Model questions/", getActivity()));
         }
 
 
 
-        adapter = new PaperListAdapter(j(), papers);
+        adapter = new PaperListAdapter(getActivity(), papers);
 
 
         ListView listView = (ListView) rootView.findViewById(R.id.list);
@@ -72,13 +72,13 @@ public class EeSemester4QuestionsFragment extends android.support.v4.a.i {
 
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         // Redraws existing rows without re-reading saved names. The adapter must already be set.
         adapter.notifyDataSetChanged();
 

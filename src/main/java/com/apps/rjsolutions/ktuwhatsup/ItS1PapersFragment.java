@@ -17,12 +17,12 @@ import java.util.List;
  * Lists IT S1 papers. This is the largest bundled list, and a stored "ITS1pre" value replaces it
  * entirely.
  */
-public class ItS1PapersFragment extends android.support.v4.a.i {
+public class ItS1PapersFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.word_list, container, false);
 
@@ -82,7 +82,7 @@ public class ItS1PapersFragment extends android.support.v4.a.i {
 
         // Mode 0 is private mode. The file "KTUWhatsUpKey" is shared by every paper list, and each
         // list uses its own key.
-        SharedPreferences preferences = i().getSharedPreferences("KTUWhatsUpKey", 0);
+        SharedPreferences preferences = getContext().getSharedPreferences("KTUWhatsUpKey", 0);
         // Gson throws on a stored value that is not a JSON array of strings. The bundled default
         // is built only after the list is complete.
         List<String> stringList = Arrays.asList(new Gson().fromJson(preferences.getString("ITS1pre", new Gson().toJson(strings)), String[].class));
@@ -91,10 +91,10 @@ public class ItS1PapersFragment extends android.support.v4.a.i {
         for (int i = 0; i < stringList.size(); i++) {
             // Order follows the stored or bundled list exactly. Every row gets the same IT/S1
             // folder path.
-            papers.add(new PaperItem(stringList.get(i), "KTU WhatsUp/IT/S1/Previous year questions/", this.j()));
+            papers.add(new PaperItem(stringList.get(i), "KTU WhatsUp/IT/S1/Previous year questions/", this.getActivity()));
         }
 
-        adapter = new PaperListAdapter(j(), papers);
+        adapter = new PaperListAdapter(getActivity(), papers);
         ListView wordListView = (ListView) rootView.findViewById(R.id.list);
         wordListView.setAdapter(adapter);
 
@@ -102,14 +102,14 @@ public class ItS1PapersFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void s() {
+    public void onResume() {
         // adapter comes from a; this assumes a has run on this instance.
-        super.s();
+        super.onResume();
         adapter.notifyDataSetChanged();
     }
 }

@@ -16,12 +16,12 @@ import java.util.List;
 /**
  * IT S2 papers, overridable through the "ITS2pre" key in the shared preference file.
  */
-public class ItS2PapersFragment extends android.support.v4.a.i {
+public class ItS2PapersFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.word_list, container, false);
 
@@ -72,7 +72,7 @@ public class ItS2PapersFragment extends android.support.v4.a.i {
             strings.add("No data found !!!");
         }
 
-        SharedPreferences preferences = i().getSharedPreferences("KTUWhatsUpKey", 0);
+        SharedPreferences preferences = getContext().getSharedPreferences("KTUWhatsUpKey", 0);
         // A stored list replaces rather than extends these names, so entries added here are hidden
         // once "ITS2pre" is set.
         List<String> stringList = Arrays.asList(new Gson().fromJson(preferences.getString("ITS2pre", new Gson().toJson(strings)), String[].class));
@@ -80,10 +80,10 @@ public class ItS2PapersFragment extends android.support.v4.a.i {
 
         for (int i = 0; i < stringList.size(); i++) {
             // Each row pairs a name with the fixed IT/S2 folder path.
-            papers.add(new PaperItem(stringList.get(i), "KTU WhatsUp/IT/S2/Previous year questions/", this.j()));
+            papers.add(new PaperItem(stringList.get(i), "KTU WhatsUp/IT/S2/Previous year questions/", this.getActivity()));
         }
 
-        adapter = new PaperListAdapter(j(), papers);
+        adapter = new PaperListAdapter(getActivity(), papers);
         ListView wordListView = (ListView) rootView.findViewById(R.id.list);
         wordListView.setAdapter(adapter);
 
@@ -91,14 +91,14 @@ public class ItS2PapersFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void s() {
+    public void onResume() {
         // Depends on a having assigned adapter.
-        super.s();
+        super.onResume();
         adapter.notifyDataSetChanged();
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Shows the IT S2 syllabus files as a list, one row per file name.
  */
-public class ItS2SyllabusFragment extends android.support.v4.a.i {
+public class ItS2SyllabusFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
 
@@ -24,7 +24,7 @@ public class ItS2SyllabusFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public View a(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
     {
         View localView = paramLayoutInflater.inflate(R.layout.word_list, paramViewGroup, false);
         ArrayList<String> listValues = new ArrayList();
@@ -64,9 +64,9 @@ public class ItS2SyllabusFragment extends android.support.v4.a.i {
         // The key S1S2syl is shared with ItS1SyllabusFragment, so one saved list feeds both
         // screens. While the key is absent, getString returns the 28 names above. Once it is set,
         // those names are not used.
-        SharedPreferences sh = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
-        com.google.a.e gson = new com.google.a.e();
-        List<String> savedValues = Arrays.asList(gson.a(sh.getString("S1S2syl", gson.a(listValues)), String[].class));
+        SharedPreferences sh = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        List<String> savedValues = Arrays.asList(gson.fromJson(sh.getString("S1S2syl", gson.toJson(listValues)), String[].class));
 
         ArrayList<PaperItem> paperItems = new ArrayList<>();
         // Each stored entry becomes one row, in stored order. Duplicates repeat and an empty
@@ -74,10 +74,10 @@ public class ItS2SyllabusFragment extends android.support.v4.a.i {
         for (int i = 0; i < savedValues.size(); i++) {
             // The folder here is S2 while ItS1SyllabusFragment uses S1, even though both read the
             // same names.
-            paperItems.add(new PaperItem(savedValues.get(i), "KTU WhatsUp/IT/S2/Syllabus/", j()));
+            paperItems.add(new PaperItem(savedValues.get(i), "KTU WhatsUp/IT/S2/Syllabus/", getActivity()));
         }
 
-        adapter = new PaperListAdapter(j(), paperItems);
+        adapter = new PaperListAdapter(getActivity(), paperItems);
 
         final ListView listView = (ListView) localView.findViewById(R.id.list);
         listView.setAdapter(adapter);
@@ -85,16 +85,16 @@ public class ItS2SyllabusFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     /**
-     * Needs adapter to have been set by a(); it redraws the rows from it.
+     * Needs adapter to have been set by onCreateView(); it redraws the rows from it.
      */
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         adapter.notifyDataSetChanged();
     }
 

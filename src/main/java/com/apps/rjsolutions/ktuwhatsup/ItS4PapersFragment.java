@@ -16,12 +16,12 @@ import java.util.List;
 /**
  * IT S4 papers; a stored "ITS4pre" list overrides the bundled names.
  */
-public class ItS4PapersFragment extends android.support.v4.a.i {
+public class ItS4PapersFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.word_list, container, false);
 
@@ -47,17 +47,17 @@ public class ItS4PapersFragment extends android.support.v4.a.i {
             strings.add("No data found !!!");
         }
 
-        SharedPreferences preferences = i().getSharedPreferences("KTUWhatsUpKey", 0);
+        SharedPreferences preferences = getContext().getSharedPreferences("KTUWhatsUpKey", 0);
         // The bundled list is the fallback only when the key is absent. Any stored array, even an
         // empty one, replaces it.
         List<String> stringList = Arrays.asList(new Gson().fromJson(preferences.getString("ITS4pre", new Gson().toJson(strings)), String[].class));
         final ArrayList<PaperItem> papers = new ArrayList<>();
 
         for (int i = 0; i < stringList.size(); i++) {
-            papers.add(new PaperItem(stringList.get(i), "KTU WhatsUp/IT/S4/Previous year questions/", this.j()));
+            papers.add(new PaperItem(stringList.get(i), "KTU WhatsUp/IT/S4/Previous year questions/", this.getActivity()));
         }
 
-        adapter = new PaperListAdapter(j(), papers);
+        adapter = new PaperListAdapter(getActivity(), papers);
         ListView wordListView = (ListView) rootView.findViewById(R.id.list);
         wordListView.setAdapter(adapter);
 
@@ -65,14 +65,14 @@ public class ItS4PapersFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void s() {
+    public void onResume() {
         // Must follow a, which is the only place adapter is assigned.
-        super.s();
+        super.onResume();
         adapter.notifyDataSetChanged();
     }
 }

@@ -16,12 +16,12 @@ import java.util.List;
 /**
  * {@link ItSem3ModelsFragment} shows the list of model question papers.
  */
-public class ItSem3ModelsFragment extends android.support.v4.a.i {
+public class ItSem3ModelsFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout XML file
         final View wordListView = inflater.inflate(R.layout.word_list, container, false);
 
@@ -39,7 +39,7 @@ public class ItSem3ModelsFragment extends android.support.v4.a.i {
 
         //Retrieving stored value from Shared Preferences
 
-        SharedPreferences sharedPreferences = i().getSharedPreferences("KTUWhatsUpKey",0);
+        SharedPreferences sharedPreferences = getContext().getSharedPreferences("KTUWhatsUpKey",0);
         // A JSON array stored under "ITS3mod" overrides the defaults. With no key the list is
         // ["BusinessEconomics-Model.pdf", "Lifeskills-Model.pdf"].
         String storedArrayList = sharedPreferences.getString("ITS3mod", new Gson().toJson(paperList));
@@ -53,11 +53,11 @@ public class ItSem3ModelsFragment extends android.support.v4.a.i {
 
         for (int i = 0; i < storedList.size(); i++) {
             // All rows share the IT S3 model-questions path, in stored order.
-            items.add(new PaperItem(storedList.get(i), "KTU WhatsUp/IT/S3/Model questions/", j()));
+            items.add(new PaperItem(storedList.get(i), "KTU WhatsUp/IT/S3/Model questions/", getActivity()));
         }
 
         // Create an {@link PaperListAdapter}, whose data source is a list of {@link PaperItem}s.
-        adapter = new PaperListAdapter(j(), items);
+        adapter = new PaperListAdapter(getActivity(), items);
 
         // Find the {@link ListView} object in the inflated layout.
         ListView listView = (ListView) wordListView.findViewById(R.id.list);
@@ -71,15 +71,15 @@ public class ItSem3ModelsFragment extends android.support.v4.a.i {
 
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
 
     @Override
-    public void s() {
+    public void onResume() {
 
-        super.s();
+        super.onResume();
         // Redraws the current rows. The stored list is not read again here.
         adapter.notifyDataSetChanged();
     }

@@ -16,16 +16,16 @@ import java.util.List;
 /**
  * {@link ItSem4ModelsFragment} shows the list of model question papers.
  */
-public class ItSem4ModelsFragment extends android.support.v4.a.i {
+public class ItSem4ModelsFragment extends android.support.v4.app.Fragment {
 
     /**
-     * Assigned only when the view is created. s() dereferences it, so the view must be created
-     * before s() runs.
+     * Assigned only when the view is created. onResume() dereferences it, so the view must be created
+     * before onResume() runs.
      */
     private PaperListAdapter adapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout XML file
         final View wordListView = inflater.inflate(R.layout.word_list, container, false);
 
@@ -44,7 +44,7 @@ public class ItSem4ModelsFragment extends android.support.v4.a.i {
 
         //Retrieving stored value from Shared Preferences
 
-        SharedPreferences sharedPreferences = i().getSharedPreferences("KTUWhatsUpKey",0);
+        SharedPreferences sharedPreferences = getContext().getSharedPreferences("KTUWhatsUpKey",0);
         // A JSON array stored under "ITS4mod" overrides the defaults. With no key the list is
         // ["Lifeskills-Model.pdf", "BusinessEconomics-Model.pdf"], in that order.
         String storedArrayList = sharedPreferences.getString("ITS4mod", new Gson().toJson(paperList));
@@ -58,11 +58,11 @@ public class ItSem4ModelsFragment extends android.support.v4.a.i {
 
         for (int i = 0; i < storedList.size(); i++) {
             // Every row shares the IT S4 model-questions path, and the order is kept.
-            items.add(new PaperItem(storedList.get(i), "KTU WhatsUp/IT/S4/Model questions/", j()));
+            items.add(new PaperItem(storedList.get(i), "KTU WhatsUp/IT/S4/Model questions/", getActivity()));
         }
 
         // Create an {@link PaperListAdapter}, whose data source is a list of {@link PaperItem}s.
-        adapter = new PaperListAdapter(j(), items);
+        adapter = new PaperListAdapter(getActivity(), items);
 
         // Find the {@link ListView} object in the inflated layout.
         ListView listView = (ListView) wordListView.findViewById(R.id.list);
@@ -76,15 +76,15 @@ public class ItSem4ModelsFragment extends android.support.v4.a.i {
 
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
 
     @Override
-    public void s() {
+    public void onResume() {
 
-        super.s();
+        super.onResume();
         // Redraws the current rows without rereading preferences.
         adapter.notifyDataSetChanged();
     }

@@ -16,15 +16,15 @@ import java.util.List;
 /**
  * {@link ItSem6ModelsFragment} shows the list of model question papers.
  */
-public class ItSem6ModelsFragment extends android.support.v4.a.i {
+public class ItSem6ModelsFragment extends android.support.v4.app.Fragment {
 
     /**
-     * Assigned only when the view is created. s() uses it, so the view must exist before s() runs.
+     * Assigned only when the view is created. onResume() uses it, so the view must exist before onResume() runs.
      */
     private PaperListAdapter adapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout XML file
         final View wordListView = inflater.inflate(R.layout.word_list, container, false);
 
@@ -41,7 +41,7 @@ public class ItSem6ModelsFragment extends android.support.v4.a.i {
 
         //Retrieving stored value from Shared Preferences
 
-        SharedPreferences sharedPreferences = i().getSharedPreferences("KTUWhatsUpKey",0);
+        SharedPreferences sharedPreferences = getContext().getSharedPreferences("KTUWhatsUpKey",0);
         // A JSON array stored under "ITS6mod" replaces that placeholder default.
         String storedArrayList = sharedPreferences.getString("ITS6mod", new Gson().toJson(paperList));
 
@@ -55,11 +55,11 @@ public class ItSem6ModelsFragment extends android.support.v4.a.i {
         for (int i = 0; i < storedList.size(); i++) {
             // The placeholder is wrapped as a PaperItem with the IT S6 path, the same as a real
             // name.
-            items.add(new PaperItem(storedList.get(i), "KTU WhatsUp/IT/S6/Model questions/", j()));
+            items.add(new PaperItem(storedList.get(i), "KTU WhatsUp/IT/S6/Model questions/", getActivity()));
         }
 
         // Create an {@link PaperListAdapter}, whose data source is a list of {@link PaperItem}s.
-        adapter = new PaperListAdapter(j(), items);
+        adapter = new PaperListAdapter(getActivity(), items);
 
         // Find the {@link ListView} object in the inflated layout.
         ListView listView = (ListView) wordListView.findViewById(R.id.list);
@@ -73,15 +73,15 @@ public class ItSem6ModelsFragment extends android.support.v4.a.i {
 
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
 
     @Override
-    public void s() {
+    public void onResume() {
 
-        super.s();
+        super.onResume();
         // Redraws the current rows. Preferences are not reread here.
         adapter.notifyDataSetChanged();
     }

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * IT S6 syllabus module
  */
-public class ItSemester6SyllabusFragment extends android.support.v4.a.i {
+public class ItSemester6SyllabusFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
 
@@ -26,7 +26,7 @@ public class ItSemester6SyllabusFragment extends android.support.v4.a.i {
      * none are stored.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.word_list, container, false);
 
@@ -48,7 +48,7 @@ public class ItSemester6SyllabusFragment extends android.support.v4.a.i {
             fileNames.add("No data found !!!");
         }
 
-        SharedPreferences prefs = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         // A stored "ITS6syl" value replaces the defaults entirely and must be a JSON array of
         // strings. With nothing stored, the ten defaults become ten rows. A stored "[]" gives no
         // rows.
@@ -64,13 +64,13 @@ public class ItSemester6SyllabusFragment extends android.support.v4.a.i {
         // Populate the items in the list
         for (int i = 0; i < readList.size(); i++) {
             // Every row gets the same folder. Names are passed unchanged and in stored order.
-            PaperItem mPaperItem = new PaperItem(readList.get(i), "KTU WhatsUp/IT/S6/Syllabus/", j());
+            PaperItem mPaperItem = new PaperItem(readList.get(i), "KTU WhatsUp/IT/S6/Syllabus/", getActivity());
 
             // Adds the items into the list
             paperList.add(mPaperItem);
         }
 
-        adapter = new PaperListAdapter(j(), paperList);
+        adapter = new PaperListAdapter(getActivity(), paperList);
         final ListView listView = (ListView) rootView.findViewById(R.id.list);
         listView.setAdapter(adapter);
 
@@ -78,14 +78,14 @@ public class ItSemester6SyllabusFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void s() {
-        super.s();
-        // This redraws from paperList only. The stored list is read again only when a() runs
+    public void onResume() {
+        super.onResume();
+        // This redraws from paperList only. The stored list is read again only when onCreateView() runs
         // again.
         adapter.notifyDataSetChanged();
     }

@@ -18,12 +18,12 @@ import java.util.List;
  * Shows the papers under "KTU WhatsUp/ME/S1/Previous year questions/"; the names below are only a
  * fallback for when "MES1pre" has nothing stored.
  */
-public class MeS1PapersFragment extends android.support.v4.a.i {
+public class MeS1PapersFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // All paper classes inflate the same word_list layout and look up R.id.list in it.
         View rooView = inflater.inflate(R.layout.word_list, container, false);
@@ -87,7 +87,7 @@ public class MeS1PapersFragment extends android.support.v4.a.i {
             paperItemWords.add("No data found !!!");
         }
 
-        SharedPreferences keyStore = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        SharedPreferences keyStore = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         // The built-in list is only the serialised default, so editing it has no effect on a
         // device that already has "MES1pre" stored.
         String json = keyStore.getString("MES1pre", new Gson().toJson(paperItemWords));
@@ -99,10 +99,10 @@ public class MeS1PapersFragment extends android.support.v4.a.i {
         final ArrayList<PaperItem> paperItems = new ArrayList<>();
 
         // Add data to the list of papers
-        for (int i = 0; i < paperItemWords.size(); i++) paperItems.add(new PaperItem(paperItemWords.get(i), "KTU WhatsUp/ME/S1/Previous year questions/" , j()));
+        for (int i = 0; i < paperItemWords.size(); i++) paperItems.add(new PaperItem(paperItemWords.get(i), "KTU WhatsUp/ME/S1/Previous year questions/" , getActivity()));
 
         //Initialize the array adapter object PaperListAdapter with arraylist paperItems
-        adapter = new PaperListAdapter(j(), paperItems);
+        adapter = new PaperListAdapter(getActivity(), paperItems);
 
         // Locate the listview in word_list.xml
         ListView listView = (ListView) rooView.findViewById(R.id.list);
@@ -114,14 +114,14 @@ public class MeS1PapersFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void s() {
-        super.s();
-        // adapter is only assigned in a(), so this relies on a() having run first.
+    public void onResume() {
+        super.onResume();
+        // adapter is only assigned in onCreateView(), so this relies on onCreateView() having run first.
         adapter.notifyDataSetChanged();
     }
 }

@@ -18,12 +18,12 @@ import java.util.List;
  * Shows the papers under "KTU WhatsUp/ME/S2/Previous year questions/", using the names below only
  * when "MES2pre" holds nothing.
  */
-public class MeS2PapersFragment extends android.support.v4.a.i {
+public class MeS2PapersFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rooView = inflater.inflate(R.layout.word_list, container, false);
 
@@ -78,7 +78,7 @@ public class MeS2PapersFragment extends android.support.v4.a.i {
 
         // Every class here shares the "KTUWhatsUpKey" file, so the key passed below must be unique
         // to this list.
-        SharedPreferences keyStore = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        SharedPreferences keyStore = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         // A stored value always wins over this default, so names added above do not appear where
         // "MES2pre" is already set.
         String json = keyStore.getString("MES2pre", new Gson().toJson(paperItemWords));
@@ -90,10 +90,10 @@ public class MeS2PapersFragment extends android.support.v4.a.i {
         final ArrayList<PaperItem> paperItems = new ArrayList<>();
 
         // Add data to the list of papers
-        for (int i = 0; i < paperItemWords.size(); i++) paperItems.add(new PaperItem(paperItemWords.get(i), "KTU WhatsUp/ME/S2/Previous year questions/" , j()));
+        for (int i = 0; i < paperItemWords.size(); i++) paperItems.add(new PaperItem(paperItemWords.get(i), "KTU WhatsUp/ME/S2/Previous year questions/" , getActivity()));
 
         //Initialize the array adapter object PaperListAdapter with arraylist paperItems
-        adapter = new PaperListAdapter(j(), paperItems);
+        adapter = new PaperListAdapter(getActivity(), paperItems);
 
         // Locate the listview in word_list.xml
         ListView listView = (ListView) rooView.findViewById(R.id.list);
@@ -105,14 +105,14 @@ public class MeS2PapersFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void s() {
-        super.s();
-        // Relies on the adapter created in a().
+    public void onResume() {
+        super.onResume();
+        // Relies on the adapter created in onCreateView().
         adapter.notifyDataSetChanged();
     }
 }

@@ -18,12 +18,12 @@ import java.util.List;
  * Shows the papers under "KTU WhatsUp/ME/S3/Previous year questions/", falling back to the names
  * below when "MES3pre" is unset.
  */
-public class MeS3PapersFragment extends android.support.v4.a.i {
+public class MeS3PapersFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rooView = inflater.inflate(R.layout.word_list, container, false);
 
@@ -52,7 +52,7 @@ public class MeS3PapersFragment extends android.support.v4.a.i {
             paperItemWords.add("No data found !!!");
         }
 
-        SharedPreferences keyStore = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        SharedPreferences keyStore = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         // The default is the JSON form of the list above, e.g. ["BuisnessEconomics-
         // reg-Jan2017.pdf", ...]; stored JSON replaces it whole.
         String json = keyStore.getString("MES3pre", new Gson().toJson(paperItemWords));
@@ -63,10 +63,10 @@ public class MeS3PapersFragment extends android.support.v4.a.i {
         final ArrayList<PaperItem> paperItems = new ArrayList<>();
 
         // Add data to the list of papers
-        for (int i = 0; i < paperItemWords.size(); i++) paperItems.add(new PaperItem(paperItemWords.get(i), "KTU WhatsUp/ME/S3/Previous year questions/" , j()));
+        for (int i = 0; i < paperItemWords.size(); i++) paperItems.add(new PaperItem(paperItemWords.get(i), "KTU WhatsUp/ME/S3/Previous year questions/" , getActivity()));
 
         //Initialize the array adapter object PaperListAdapter with arraylist paperItems
-        adapter = new PaperListAdapter(j(), paperItems);
+        adapter = new PaperListAdapter(getActivity(), paperItems);
 
         // Locate the listview in word_list.xml
         ListView listView = (ListView) rooView.findViewById(R.id.list);
@@ -78,14 +78,14 @@ public class MeS3PapersFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void s() {
-        super.s();
-        // Depends on adapter having been assigned in a().
+    public void onResume() {
+        super.onResume();
+        // Depends on adapter having been assigned in onCreateView().
         adapter.notifyDataSetChanged();
     }
 }

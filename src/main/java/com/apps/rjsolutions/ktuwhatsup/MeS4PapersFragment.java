@@ -18,12 +18,12 @@ import java.util.List;
  * Shows the papers under "KTU WhatsUp/ME/S4/Previous year questions/", with the names below as the
  * fallback when "MES4pre" is unset.
  */
-public class MeS4PapersFragment extends android.support.v4.a.i {
+public class MeS4PapersFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rooView = inflater.inflate(R.layout.word_list, container, false);
 
@@ -50,7 +50,7 @@ public class MeS4PapersFragment extends android.support.v4.a.i {
             paperItemWords.add("No data found !!!");
         }
 
-        SharedPreferences keyStore = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        SharedPreferences keyStore = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         // A stored value replaces these 14 names entirely, so changing them here affects only
         // devices with nothing stored under "MES4pre".
         String json = keyStore.getString("MES4pre", new Gson().toJson(paperItemWords));
@@ -61,10 +61,10 @@ public class MeS4PapersFragment extends android.support.v4.a.i {
         final ArrayList<PaperItem> paperItems = new ArrayList<>();
 
         // Add data to the list of papers
-        for (int i = 0; i < paperItemWords.size(); i++) paperItems.add(new PaperItem(paperItemWords.get(i), "KTU WhatsUp/ME/S4/Previous year questions/" , j()));
+        for (int i = 0; i < paperItemWords.size(); i++) paperItems.add(new PaperItem(paperItemWords.get(i), "KTU WhatsUp/ME/S4/Previous year questions/" , getActivity()));
 
         //Initialize the array adapter object PaperListAdapter with arraylist paperItems
-        adapter = new PaperListAdapter(j(), paperItems);
+        adapter = new PaperListAdapter(getActivity(), paperItems);
 
         // Locate the listview in word_list.xml
         ListView listView = (ListView) rooView.findViewById(R.id.list);
@@ -76,13 +76,13 @@ public class MeS4PapersFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         adapter.notifyDataSetChanged();
     }
 }

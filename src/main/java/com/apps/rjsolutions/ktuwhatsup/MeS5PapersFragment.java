@@ -18,12 +18,12 @@ import java.util.List;
  * Shows the papers under "KTU WhatsUp/ME/S5/Previous year questions/", falling back to the six
  * names below when "MES5pre" is unset.
  */
-public class MeS5PapersFragment extends android.support.v4.a.i {
+public class MeS5PapersFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rooView = inflater.inflate(R.layout.word_list, container, false);
 
@@ -41,7 +41,7 @@ public class MeS5PapersFragment extends android.support.v4.a.i {
             paperItemWords.add("No data found !!!");
         }
 
-        SharedPreferences keyStore = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        SharedPreferences keyStore = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         // Stored JSON always takes precedence over this default, including a stored "[]", which
         // shows no rows.
         String json = keyStore.getString("MES5pre", new Gson().toJson(paperItemWords));
@@ -52,10 +52,10 @@ public class MeS5PapersFragment extends android.support.v4.a.i {
         final ArrayList<PaperItem> paperItems = new ArrayList<>();
 
         // Add data to the list of papers
-        for (int i = 0; i < paperItemWords.size(); i++) paperItems.add(new PaperItem(paperItemWords.get(i), "KTU WhatsUp/ME/S5/Previous year questions/" , j()));
+        for (int i = 0; i < paperItemWords.size(); i++) paperItems.add(new PaperItem(paperItemWords.get(i), "KTU WhatsUp/ME/S5/Previous year questions/" , getActivity()));
 
         //Initialize the array adapter object PaperListAdapter with arraylist paperItems
-        adapter = new PaperListAdapter(j(), paperItems);
+        adapter = new PaperListAdapter(getActivity(), paperItems);
 
         // Locate the listview in word_list.xml
         ListView listView = (ListView) rooView.findViewById(R.id.list);
@@ -67,14 +67,14 @@ public class MeS5PapersFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void s() {
-        super.s();
-        // adapter comes from a(), which must run first.
+    public void onResume() {
+        super.onResume();
+        // adapter comes from onCreateView(), which must run first.
         adapter.notifyDataSetChanged();
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
  * Screen for one Mechanical Engineering semester, with three tabs of paper lists and the shared
  * overflow menu.
  */
-public class MeS6SelectQuestionType extends android.support.v7.app.c {
+public class MeS6SelectQuestionType extends android.support.v7.app.AppCompatActivity {
 
 
     @Override
@@ -26,19 +26,19 @@ public class MeS6SelectQuestionType extends android.support.v7.app.c {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_question_type);
 
-        g().a("Mechanical Engineering");
+        getSupportActionBar().setTitle("Mechanical Engineering");
 
         ViewPager pager = (ViewPager) findViewById(R.id.viewpager);
 
         // The order of this list is the tab order: syllabus, papers, models. The index used below
         // depends on it.
-        List<android.support.v4.a.i> fragmentList = new ArrayList<>();
+        List<android.support.v4.app.Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(new MeSemester6SyllabusFragment());
         fragmentList.add(new MeS6PapersFragment());
         fragmentList.add(new MesS6ModelFragment());
 
 
-        TabPagerAdapter pagerAdapter = new TabPagerAdapter(f(), fragmentList);
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragmentList);
         pager.setAdapter(pagerAdapter);
         // Opens on index 1, the papers tab. If the list above is reordered, this index has to move
         // with it.

@@ -12,14 +12,14 @@ import android.widget.Toast;
  * Semester picker for Mechanical Engineering. Semesters 1 to 6 each open their own screen, and 7
  * and 8 only show a toast.
  */
-public class MeSelectSem extends android.support.v7.app.c {
+public class MeSelectSem extends android.support.v7.app.AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_me_select_sem);
 
-        g().a("Mechanical Engineering");
+        getSupportActionBar().setTitle("Mechanical Engineering");
 
         TextView semester1 = (TextView) findViewById(R.id.me_sem_1);
         // Each semester view gets its own listener, and the ids me_sem_1 to me_sem_8 must all

@@ -16,15 +16,15 @@ import java.util.List;
 /**
  * {@link MeSem2ModelsFragment} shows the list of model question papers.
  */
-public class MeSem2ModelsFragment extends android.support.v4.a.i {
+public class MeSem2ModelsFragment extends android.support.v4.app.Fragment {
 
     /**
-     * Assigned only when the view is created. s() uses it, so the view must exist before s() runs.
+     * Assigned only when the view is created. onResume() uses it, so the view must exist before onResume() runs.
      */
     private PaperListAdapter adapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout XML file
         final View wordListView = inflater.inflate(R.layout.word_list, container, false);
 
@@ -41,7 +41,7 @@ public class MeSem2ModelsFragment extends android.support.v4.a.i {
 
         //Retrieving stored value from Shared Preferences
 
-        SharedPreferences sharedPreferences = i().getSharedPreferences("KTUWhatsUpKey",0);
+        SharedPreferences sharedPreferences = getContext().getSharedPreferences("KTUWhatsUpKey",0);
         // A JSON array stored under "MES2mod" replaces that placeholder default.
         String storedArrayList = sharedPreferences.getString("MES2mod", new Gson().toJson(paperList));
 
@@ -54,11 +54,11 @@ public class MeSem2ModelsFragment extends android.support.v4.a.i {
 
         for (int i = 0; i < storedList.size(); i++) {
             // The placeholder becomes a PaperItem with the ME S2 path, like a real name.
-            items.add(new PaperItem(storedList.get(i), "KTU WhatsUp/ME/S2/Model questions/", j()));
+            items.add(new PaperItem(storedList.get(i), "KTU WhatsUp/ME/S2/Model questions/", getActivity()));
         }
 
         // Create an {@link PaperListAdapter}, whose data source is a list of {@link PaperItem}s.
-        adapter = new PaperListAdapter(j(), items);
+        adapter = new PaperListAdapter(getActivity(), items);
 
         // Find the {@link ListView} object in the inflated layout.
         ListView listView = (ListView) wordListView.findViewById(R.id.list);
@@ -72,15 +72,15 @@ public class MeSem2ModelsFragment extends android.support.v4.a.i {
 
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
 
     @Override
-    public void s() {
+    public void onResume() {
 
-        super.s();
+        super.onResume();
         // Redraws the current rows. The list is not reloaded here.
         adapter.notifyDataSetChanged();
     }

@@ -16,15 +16,15 @@ import java.util.List;
 /**
  * {@link MeSem3ModelsFragment} shows the list of model question papers.
  */
-public class MeSem3ModelsFragment extends android.support.v4.a.i {
+public class MeSem3ModelsFragment extends android.support.v4.app.Fragment {
 
     /**
-     * Assigned only when the view is created. s() uses it, so the view must exist before s() runs.
+     * Assigned only when the view is created. onResume() uses it, so the view must exist before onResume() runs.
      */
     private PaperListAdapter adapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout XML file
         final View wordListView = inflater.inflate(R.layout.word_list, container, false);
 
@@ -42,7 +42,7 @@ public class MeSem3ModelsFragment extends android.support.v4.a.i {
 
         //Retrieving stored value from Shared Preferences
 
-        SharedPreferences sharedPreferences = i().getSharedPreferences("KTUWhatsUpKey",0);
+        SharedPreferences sharedPreferences = getContext().getSharedPreferences("KTUWhatsUpKey",0);
         // A JSON array stored under "MES3mod" overrides the defaults. With no key the list is
         // ["Business Economics-Model.pdf", "Life Skills-Model.pdf"].
         String storedArrayList = sharedPreferences.getString("MES3mod", new Gson().toJson(paperList));
@@ -56,11 +56,11 @@ public class MeSem3ModelsFragment extends android.support.v4.a.i {
 
         for (int i = 0; i < storedList.size(); i++) {
             // All rows share the ME S3 model-questions path, in stored order.
-            items.add(new PaperItem(storedList.get(i), "KTU WhatsUp/ME/S3/Model questions/", j()));
+            items.add(new PaperItem(storedList.get(i), "KTU WhatsUp/ME/S3/Model questions/", getActivity()));
         }
 
         // Create an {@link PaperListAdapter}, whose data source is a list of {@link PaperItem}s.
-        adapter = new PaperListAdapter(j(), items);
+        adapter = new PaperListAdapter(getActivity(), items);
 
         // Find the {@link ListView} object in the inflated layout.
         ListView listView = (ListView) wordListView.findViewById(R.id.list);
@@ -74,15 +74,15 @@ public class MeSem3ModelsFragment extends android.support.v4.a.i {
 
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
 
     @Override
-    public void s() {
+    public void onResume() {
 
-        super.s();
+        super.onResume();
         // Redraws the current rows without rereading preferences.
         adapter.notifyDataSetChanged();
     }

@@ -16,16 +16,16 @@ import java.util.List;
 /**
  * {@link MeSem4ModelsFragment} shows the list of model question papers.
  */
-public class MeSem4ModelsFragment extends android.support.v4.a.i {
+public class MeSem4ModelsFragment extends android.support.v4.app.Fragment {
 
     /**
-     * Assigned only when the view is created. s() dereferences it, so the view must be created
-     * before s() runs.
+     * Assigned only when the view is created. onResume() dereferences it, so the view must be created
+     * before onResume() runs.
      */
     private PaperListAdapter adapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout XML file
         final View wordListView = inflater.inflate(R.layout.word_list, container, false);
 
@@ -46,7 +46,7 @@ public class MeSem4ModelsFragment extends android.support.v4.a.i {
 
         //Retrieving stored value from Shared Preferences
 
-        SharedPreferences sharedPreferences = i().getSharedPreferences("KTUWhatsUpKey",0);
+        SharedPreferences sharedPreferences = getContext().getSharedPreferences("KTUWhatsUpKey",0);
         // A JSON array stored under "MES4mod" replaces the built-in list. With no key the five
         // names above are used, starting with "Advanced mechanics of Solids-Model.pdf".
         String storedArrayList = sharedPreferences.getString("MES4mod", new Gson().toJson(paperList));
@@ -60,11 +60,11 @@ public class MeSem4ModelsFragment extends android.support.v4.a.i {
 
         for (int i = 0; i < storedList.size(); i++) {
             // Every row shares the ME S4 model-questions path, and the order is kept.
-            items.add(new PaperItem(storedList.get(i), "KTU WhatsUp/ME/S4/Model questions/", j()));
+            items.add(new PaperItem(storedList.get(i), "KTU WhatsUp/ME/S4/Model questions/", getActivity()));
         }
 
         // Create an {@link PaperListAdapter}, whose data source is a list of {@link PaperItem}s.
-        adapter = new PaperListAdapter(j(), items);
+        adapter = new PaperListAdapter(getActivity(), items);
 
         // Find the {@link ListView} object in the inflated layout.
         ListView listView = (ListView) wordListView.findViewById(R.id.list);
@@ -78,16 +78,16 @@ public class MeSem4ModelsFragment extends android.support.v4.a.i {
 
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
 
     @Override
-    public void s() {
+    public void onResume() {
 
-        super.s();
-        // Redraws the existing rows on each s() call. The list is not reread from preferences.
+        super.onResume();
+        // Redraws the existing rows on each onResume() call. The list is not reread from preferences.
         adapter.notifyDataSetChanged();
     }
 

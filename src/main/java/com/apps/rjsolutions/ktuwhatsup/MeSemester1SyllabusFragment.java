@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Mechanical S1 module
  */
-public class MeSemester1SyllabusFragment extends android.support.v4.a.i {
+public class MeSemester1SyllabusFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
 
@@ -26,7 +26,7 @@ public class MeSemester1SyllabusFragment extends android.support.v4.a.i {
      * below when none are stored.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.word_list, container, false);
 
@@ -69,7 +69,7 @@ public class MeSemester1SyllabusFragment extends android.support.v4.a.i {
             fileNames.add("No data found !!!");
         }
 
-        SharedPreferences prefs = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         // "S1S2syl" is also read by MeSemester2SyllabusFragment, so one stored list feeds both
         // semesters. Only the folder passed to PaperItem differs. A stored value must be a JSON
         // array of strings and replaces all 28 defaults. A stored "[]" gives no rows.
@@ -85,13 +85,13 @@ public class MeSemester1SyllabusFragment extends android.support.v4.a.i {
         // Populate the items in the list
         for (int i = 0; i < readList.size(); i++) {
             // Names are used unchanged and in stored order, so duplicates give duplicate rows.
-            PaperItem mPaperItem = new PaperItem(readList.get(i), "KTU WhatsUp/ME/S1/Syllabus/", j());
+            PaperItem mPaperItem = new PaperItem(readList.get(i), "KTU WhatsUp/ME/S1/Syllabus/", getActivity());
 
             // Adds the items into the list
             paperList.add(mPaperItem);
         }
 
-        adapter = new PaperListAdapter(j(), paperList);
+        adapter = new PaperListAdapter(getActivity(), paperList);
         final ListView listView = (ListView) rootView.findViewById(R.id.list);
         listView.setAdapter(adapter);
 
@@ -99,14 +99,14 @@ public class MeSemester1SyllabusFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void s() {
-        super.s();
-        // This redraws from paperList only. The stored list is read again only when a() runs
+    public void onResume() {
+        super.onResume();
+        // This redraws from paperList only. The stored list is read again only when onCreateView() runs
         // again.
         adapter.notifyDataSetChanged();
     }

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Mechanical S3 module
  */
-public class MeSemester3SyllabusFragment extends android.support.v4.a.i {
+public class MeSemester3SyllabusFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter;
 
@@ -26,7 +26,7 @@ public class MeSemester3SyllabusFragment extends android.support.v4.a.i {
      * below when none are stored.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // The container only supplies layout parameters, and the view is returned unattached.
         View rootView = inflater.inflate(R.layout.word_list, container, false);
@@ -48,7 +48,7 @@ public class MeSemester3SyllabusFragment extends android.support.v4.a.i {
             fileNames.add("No data found !!!");
         }
 
-        SharedPreferences prefs = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         // A stored "MES3syl" value replaces all nine defaults and must be a JSON array of strings.
         // A stored "[]" leaves the list empty.
         String json = prefs.getString("MES3syl", new Gson().toJson(fileNames));
@@ -62,13 +62,13 @@ public class MeSemester3SyllabusFragment extends android.support.v4.a.i {
 
         // Populate the items in the list
         for (int i = 0; i < readList.size(); i++) {
-            PaperItem mPaperItem = new PaperItem(readList.get(i), "KTU WhatsUp/ME/S3/Syllabus/", j());
+            PaperItem mPaperItem = new PaperItem(readList.get(i), "KTU WhatsUp/ME/S3/Syllabus/", getActivity());
 
             // Adds the items into the list
             paperList.add(mPaperItem);
         }
 
-        adapter = new PaperListAdapter(j(), paperList);
+        adapter = new PaperListAdapter(getActivity(), paperList);
         final ListView listView = (ListView) rootView.findViewById(R.id.list);
         listView.setAdapter(adapter);
 
@@ -76,14 +76,14 @@ public class MeSemester3SyllabusFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void s() {
-        super.s();
-        // This redraws from paperList only. The stored list is read again only when a() runs
+    public void onResume() {
+        super.onResume();
+        // This redraws from paperList only. The stored list is read again only when onCreateView() runs
         // again.
         adapter.notifyDataSetChanged();
     }

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class MesS5ModelFragment extends Fragment {
     /**
-     * Assigned only in onCreateView, so s() relies on the view having been created first.
+     * Assigned only in onCreateView, so onResume() relies on the view having been created first.
      */
     private PaperListAdapter adapter;
     @Override
@@ -34,7 +34,7 @@ public class MesS5ModelFragment extends Fragment {
         if(words.isEmpty()){
             words.add("No data found !!!");
         }
-        SharedPreferences prefs = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         Gson gson=new Gson();
         // The fallback is used only when the key is absent; a stored list replaces it whole and is
         // never merged with it.
@@ -44,22 +44,22 @@ public class MesS5ModelFragment extends Fragment {
 
         ArrayList<PaperItem> words1 = new ArrayList<PaperItem>();
         for(int i=0;i<files.size();i++){        //for all files
-            words1.add(new PaperItem(files.get(i),"KTU WhatsUp/ME/S5/Model questions/",j()));//sending filename & path
+            words1.add(new PaperItem(files.get(i),"KTU WhatsUp/ME/S5/Model questions/",getActivity()));//sending filename & path
         }
-        adapter = new PaperListAdapter(j(), words1);
+        adapter = new PaperListAdapter(getActivity(), words1);
         ListView listView = (ListView) rootView.findViewById(R.id.list);
         listView.setAdapter(adapter);
 
         return rootView;
     }
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         adapter.notifyDataSetChanged();
     }
 }

@@ -21,7 +21,7 @@ import java.util.List;
 public class MesS6ModelFragment extends Fragment {
 
     /**
-     * Set only in onCreateView; s() reads it, so it assumes the view already exists.
+     * Set only in onCreateView; onResume() reads it, so it assumes the view already exists.
      */
     private PaperListAdapter adapter;
     @Override
@@ -35,7 +35,7 @@ public class MesS6ModelFragment extends Fragment {
             words.add("No data found !!!");
         }
         //calling in shared preference
-        SharedPreferences prefs = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         Gson gson=new Gson();
         // The default serialises to ["No data found !!!"]; a value stored under this key wins
         // outright.
@@ -46,9 +46,9 @@ public class MesS6ModelFragment extends Fragment {
         ArrayList<PaperItem> words1 = new ArrayList<PaperItem>();
         int i;
         for(i=0;i<files.size();i++){        //for all files
-            words1.add(new PaperItem(files.get(i),"KTU WhatsUp/ME/S6/Model questions/",j()));
+            words1.add(new PaperItem(files.get(i),"KTU WhatsUp/ME/S6/Model questions/",getActivity()));
         }
-        adapter = new PaperListAdapter(j(), words1);
+        adapter = new PaperListAdapter(getActivity(), words1);
         ListView listView = (ListView) rootView.findViewById(R.id.list);
         listView.setAdapter(adapter);
 
@@ -56,13 +56,13 @@ public class MesS6ModelFragment extends Fragment {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         adapter.notifyDataSetChanged();
     }
 }

@@ -13,7 +13,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.support.v4.content.FileProvider;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +32,7 @@ import java.util.List;
  * Binds PaperItem rows to list_item. Each row shows either a Download or a View button, depending
  * on whether its file exists under external storage, and downloads run inside the row.
  */
-public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android.support.v4.a.a.a_2 {
+public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android.support.v4.app.ActivityCompat.OnRequestPermissionsResultCallback {
 
     /**
      * Static, so all adapters share one count, and constructing any new adapter resets it to 0 for
@@ -62,35 +62,35 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android
         // Runtime permissions start at API 23. Below that the manifest entry is enough, so true is
         // returned without asking.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (a_2.b(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 // Should we show an explanation?
-                if (android.support.v4.a.a.a((Activity) context,
+                if (android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale((Activity) context,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 
                     // Show an explanation to the user; the positive button requests the permission again.
 
-                    android.support.v7.app.b.a builder = new android.support.v7.app.b.a(context);
-                    builder.a(true);
+                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(context);
+                    builder.setCancelable(true);
 
-                    builder.a("Permission necessary");
-                    builder.b("Storage permission is necessary to download questionpapers!!!");
-                    builder.a(
+                    builder.setTitle("Permission necessary");
+                    builder.setMessage("Storage permission is necessary to download questionpapers!!!");
+                    builder.setPositiveButton(
                             android.R.string.yes, new DialogInterface.OnClickListener() {
                                 @TargetApi(16)
                                 public void onClick(DialogInterface dialog, int which) {
-                                    android.support.v4.a.a.a((Activity) context, new String[]{Manifest.permission
+                                    android.support.v4.app.ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission
                                             .WRITE_EXTERNAL_STORAGE}, 786);
                                 }
                             });
-                    android.support.v7.app.b b1 = builder.b();
+                    android.support.v7.app.AlertDialog b1 = builder.create();
                     b1.show();
 
                 } else {
 
                     // No explanation needed, we can request the permission.
 
-                    android.support.v4.a.a.a((Activity) context,
+                    android.support.v4.app.ActivityCompat.requestPermissions((Activity) context,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             786);
 
@@ -190,8 +190,8 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android
         }
         else{
             // Create a reference with an initial file path and name
-            final com.google.firebase.a.h storageRef =
-                    com.google.firebase.a.d.a().c().a(paperItem.getPath());
+            final com.google.firebase.storage.StorageReference storageRef =
+                    com.google.firebase.storage.FirebaseStorage.getInstance().getReference().child(paperItem.getPath());
 
             // One-element array, so the anonymous listener can assign the target file while the
             // captured variable stays final.
@@ -210,18 +210,18 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android
                     // This dialog appears whenever the network is down, whatever the permission
                     // result.
                     if(!internetAvailable) {
-                        android.support.v7.app.b.a builder = new android.support.v7.app.b.a(context);
-                        builder.a(true);
+                        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(context);
+                        builder.setCancelable(true);
 
-                        builder.a("Download failed");
-                        builder.b("\nplease check your data connection and try again!");
-                        builder.a("Ok", new DialogInterface.OnClickListener() {
+                        builder.setTitle("Download failed");
+                        builder.setMessage("\nplease check your data connection and try again!");
+                        builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int which) {
 
                                     }
                                 });
 
-                        android.support.v7.app.b b1 = builder.b();
+                        android.support.v7.app.AlertDialog b1 = builder.create();
                         b1.show();
                     }
                     // When permission was only just requested, permit is false and this tap does
@@ -246,9 +246,9 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android
                             // View appears only when that path exists.
                             localFile[0] = new File(directory, paperItem.getName());
 
-                            storageRef.a(localFile[0]).a(new com.google.android.gms.d.c<com.google.firebase.a.c.a>() {
+                            storageRef.getFile(localFile[0]).addOnSuccessListener(new com.google.android.gms.tasks.OnSuccessListener<com.google.firebase.storage.FileDownloadTask.TaskSnapshot>() {
                                         @Override
-                                        public void a(com.google.firebase.a.c.a taskSnapshot) {
+                                        public void onSuccess(com.google.firebase.storage.FileDownloadTask.TaskSnapshot taskSnapshot) {
                                             progressBar.setVisibility(View.INVISIBLE);
                                             downloadButton.setVisibility(View.INVISIBLE);
                                             indicatorTextIndexView.setVisibility(View.INVISIBLE);
@@ -262,9 +262,9 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android
                                                 downloadButton.setVisibility(View.VISIBLE);
                                             }
                                         }
-                                    }).a(new com.google.android.gms.d.b() {
+                                    }).addOnFailureListener(new com.google.android.gms.tasks.OnFailureListener() {
                                         @Override
-                                        public void a(Exception exception) {
+                                        public void onFailure(Exception exception) {
                                             // A failed transfer may still leave a file from an
                                             // earlier download, so the state follows the file on
                                             // disk rather than the failure.
@@ -282,20 +282,20 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android
                                             Toast.makeText(paperItem.getContext(), exception.getMessage(),
                                                     Toast.LENGTH_LONG).show();
                                         }
-                                    }).a(new com.google.firebase.a.f<com.google.firebase.a.c.a>() {
+                                    }).addOnProgressListener(new com.google.firebase.storage.OnProgressListener<com.google.firebase.storage.FileDownloadTask.TaskSnapshot>() {
                                         @Override
-                                        public void a(com.google.firebase.a.c.a taskSnapshot) {
+                                        public void onProgress(com.google.firebase.storage.FileDownloadTask.TaskSnapshot taskSnapshot) {
                                             progressBar.setVisibility(View.VISIBLE);
                                             indicatorTextIndexView.setVisibility(View.VISIBLE);
                                             downloadButton.setVisibility(View.INVISIBLE);
                                             viewButton.setVisibility(View.INVISIBLE);
 
-                                            // With a() = 250 and b() = 1000 this gives 25, shown
+                                            // With getBytesTransferred() = 250 and getTotalByteCount() = 1000 this gives 25, shown
                                             // as "25%". The int cast truncates, so 999 of 1000
-                                            // shows 99. If b() is 0, the division yields NaN or
+                                            // shows 99. If getTotalByteCount() is 0, the division yields NaN or
                                             // Infinity, which the cast turns into 0 or
                                             // Integer.MAX_VALUE.
-                                            int percentProgress = (int) (100.0 * taskSnapshot.a() / taskSnapshot.b());
+                                            int percentProgress = (int) (100.0 * taskSnapshot.getBytesTransferred() / taskSnapshot.getTotalByteCount());
                                             String percentProgressInString = String.valueOf(percentProgress) + "%";
                                             progressBar.setProgress(percentProgress);
                                             indicatorTextIndexView.setText(percentProgressInString);
@@ -310,14 +310,14 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android
             });
 
             // Reattach listeners to a download that is still running for this reference
-            final List<com.google.firebase.a.c> tasks = storageRef.b();
+            final List<com.google.firebase.storage.FileDownloadTask> tasks = storageRef.getActiveDownloadTasks();
             // Only the first entry is followed. This lets a recycled or rebuilt row keep showing
             // progress for a download already under way.
             if(tasks.size() > 0){
-                com.google.firebase.a.c activeTask = tasks.get(0);
-                activeTask.a(new com.google.android.gms.d.c<com.google.firebase.a.c.a>() {
+                com.google.firebase.storage.FileDownloadTask activeTask = tasks.get(0);
+                activeTask.addOnSuccessListener(new com.google.android.gms.tasks.OnSuccessListener<com.google.firebase.storage.FileDownloadTask.TaskSnapshot>() {
                     @Override
-                    public void a(com.google.firebase.a.c.a taskSnapshot) {
+                    public void onSuccess(com.google.firebase.storage.FileDownloadTask.TaskSnapshot taskSnapshot) {
                         progressBar.setVisibility(View.INVISIBLE);
                         downloadButton.setVisibility(View.INVISIBLE);
                         indicatorTextIndexView.setVisibility(View.INVISIBLE);
@@ -328,9 +328,9 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android
                             downloadButton.setVisibility(View.VISIBLE);
                         }
                     }
-                }).a(new com.google.android.gms.d.b() {
+                }).addOnFailureListener(new com.google.android.gms.tasks.OnFailureListener() {
                     @Override
-                    public void a(Exception exception) {
+                    public void onFailure(Exception exception) {
                         if(downloadedFile.exists()){
                             progressBar.setVisibility(View.INVISIBLE);
                             indicatorTextIndexView.setVisibility(View.INVISIBLE);
@@ -346,9 +346,9 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android
                         Toast.makeText(paperItem.getContext(), exception.getMessage(),
                                 Toast.LENGTH_LONG).show();
                     }
-                }).a(new com.google.firebase.a.f<com.google.firebase.a.c.a>() {
+                }).addOnProgressListener(new com.google.firebase.storage.OnProgressListener<com.google.firebase.storage.FileDownloadTask.TaskSnapshot>() {
                     @Override
-                    public void a(com.google.firebase.a.c.a taskSnapshot) {
+                    public void onProgress(com.google.firebase.storage.FileDownloadTask.TaskSnapshot taskSnapshot) {
                         progressBar.setVisibility(View.VISIBLE);
                         indicatorTextIndexView.setVisibility(View.VISIBLE);
                         downloadButton.setVisibility(View.INVISIBLE);
@@ -356,7 +356,7 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android
 
                         // Same percentage rule as in the download listener: 250 of 1000 gives
                         // "25%".
-                        int percentProgress = (int) (100.0 * taskSnapshot.a() / taskSnapshot.b());
+                        int percentProgress = (int) (100.0 * taskSnapshot.getBytesTransferred() / taskSnapshot.getTotalByteCount());
                         String percentProgressInString = String.valueOf(percentProgress)+"%";
                         progressBar.setProgress(percentProgress);
                         indicatorTextIndexView.setText(percentProgressInString);
@@ -370,12 +370,12 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android
                     // Deletion is offered only when the file exists; otherwise a short toast is
                     // shown.
                     if(downloadedFile.exists()) {
-                        android.support.v7.app.b.a builder = new android.support.v7.app.b.a(context);
-                        builder.a(true);
+                        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(context);
+                        builder.setCancelable(true);
 
-                        builder.a("Delete File");
-                        builder.b("Are you sure want to delete the data?");
-                        builder.a(
+                        builder.setTitle("Delete File");
+                        builder.setMessage("Are you sure want to delete the data?");
+                        builder.setPositiveButton(
                                 "YES", new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int which) {
                                         // Built from the same path as downloadedFile, so it
@@ -391,17 +391,17 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android
 
                                         // tasks is the list obtained when this row was bound.
                                         if(tasks.size() > 0){
-                                            com.google.firebase.a.c activeTask = tasks.get(0);
-                                            activeTask.l();
+                                            com.google.firebase.storage.FileDownloadTask activeTask = tasks.get(0);
+                                            activeTask.cancel();
                                         }
                                     }
                                 });
-                        builder.b("NO",new DialogInterface.OnClickListener() {
+                        builder.setNegativeButton("NO",new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
 
                             }
                         });
-                        android.support.v7.app.b b1 = builder.b();
+                        android.support.v7.app.AlertDialog b1 = builder.create();
                         b1.show();
                     }
                     else{
@@ -418,7 +418,7 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android
                         final File file = new File(Environment.getExternalStorageDirectory(), path);
                         Uri photoURI;
                         if (Build.VERSION.SDK_INT >= 24) {
-                            photoURI = FileProvider.a(paperItem.getContext(), paperItem.getContext().getString(R.string.file_provider_authority),
+                            photoURI = FileProvider.getUriForFile(paperItem.getContext(), paperItem.getContext().getString(R.string.file_provider_authority),
                                     file);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -17,12 +17,12 @@ import java.util.List;
 /**
  * Lists the second-semester syllabus files, downloaded under KTU WhatsUp/CE/S2/Syllabus/.
  */
-public class Semester2SyllabusFragment extends android.support.v4.a.i {
+public class Semester2SyllabusFragment extends android.support.v4.app.Fragment {
 
     private PaperListAdapter adapter = null;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.word_list, container, false);
 
@@ -64,7 +64,7 @@ public class Semester2SyllabusFragment extends android.support.v4.a.i {
             tempList.add("No data found !!!");
         }
 
-        SharedPreferences sharedPreferences = i().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
 
         // The stored list overrides the default one when present
         String arraylist = new Gson().toJson(tempList);
@@ -79,15 +79,15 @@ public class Semester2SyllabusFragment extends android.support.v4.a.i {
         // Create an {@link ArrayList} of questionpapers.
         final ArrayList<PaperItem> paperItems = new ArrayList<>();
 
-        // j() is passed to every PaperItem, and the adapter casts that context to Activity for
+        // getActivity() is passed to every PaperItem, and the adapter casts that context to Activity for
         // dialogs and permission requests.
         for (int i = 0; i < urlsList.size(); i++) {
             // Create a new {@link PaperItem} object
-            paperItems.add(new PaperItem(urlsList.get(i), "KTU WhatsUp/CE/S2/Syllabus/", j()));
+            paperItems.add(new PaperItem(urlsList.get(i), "KTU WhatsUp/CE/S2/Syllabus/", getActivity()));
         }
 
         // Create a {@link PaperListAdapter} whose data source is the list of {@link PaperItem}s.
-        adapter = new PaperListAdapter(j(), paperItems);
+        adapter = new PaperListAdapter(getActivity(), paperItems);
 
         // Find the {@link ListView} with the view ID called list, which is declared in the
         // word_list.xml file.
@@ -100,14 +100,14 @@ public class Semester2SyllabusFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         // Rebinding every row makes getView check each file again, so a file downloaded or deleted
-        // since the last draw shows the right button. adapter is set in a(), so this relies on a()
+        // since the last draw shows the right button. adapter is set in onCreateView(), so this relies on onCreateView()
         // having run first.
         adapter.notifyDataSetChanged();
     }
