@@ -21,6 +21,7 @@ import java.util.List;
  * file beside it. Progress, then success or failure, reach the listeners on the main thread; a
  * listener added later is told of the last progress and of the end, if they came already. The
  * file takes its name, and the task stops being active, when the end is told on the main thread.
+ * A removed listener is told nothing more.
  */
 public class FileDownloadTask {
     private static final int CHUNK = 8192;
@@ -133,7 +134,9 @@ public class FileDownloadTask {
             main.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onSuccess(result);
+                    if (successListeners.contains(listener)) {
+                        listener.onSuccess(result);
+                    }
                 }
             });
         }
@@ -146,7 +149,9 @@ public class FileDownloadTask {
             main.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onFailure(failure);
+                    if (failureListeners.contains(listener)) {
+                        listener.onFailure(failure);
+                    }
                 }
             });
         }
@@ -160,10 +165,27 @@ public class FileDownloadTask {
             main.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onProgress(snapshot);
+                    if (progressListeners.contains(listener)) {
+                        listener.onProgress(snapshot);
+                    }
                 }
             });
         }
+        return this;
+    }
+
+    public FileDownloadTask removeOnSuccessListener(OnSuccessListener<? super TaskSnapshot> listener) {
+        successListeners.remove(listener);
+        return this;
+    }
+
+    public FileDownloadTask removeOnFailureListener(OnFailureListener listener) {
+        failureListeners.remove(listener);
+        return this;
+    }
+
+    public FileDownloadTask removeOnProgressListener(OnProgressListener<? super TaskSnapshot> listener) {
+        progressListeners.remove(listener);
         return this;
     }
 

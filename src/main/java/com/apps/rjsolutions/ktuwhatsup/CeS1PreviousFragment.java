@@ -98,6 +98,10 @@ public class CeS1PreviousFragment extends Fragment {
         // Arrays.asList gives a fixed-size view of the parsed array, so names cannot be added to
         // or removed from files.
         List<String> files = Arrays.asList(gson.fromJson(json, String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (files.isEmpty()) {
+            files = Arrays.asList("No data found !!!");
+        }
         //addition to array for showing in list
         ArrayList<PaperItem> words1 = new ArrayList<PaperItem>();
         // Each name is paired with the same folder string, which ends with a slash; 51 default

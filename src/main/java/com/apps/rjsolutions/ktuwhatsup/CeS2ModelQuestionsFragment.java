@@ -43,9 +43,13 @@ public class CeS2ModelQuestionsFragment extends android.support.v4.app.Fragment 
         SharedPreferences sharedpreferences;
         sharedpreferences = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         Gson gson = new Gson();
-        // Once "CES2mod" is stored, the placeholder is no longer used.
+        // Once "CES2mod" holds names, the placeholder is no longer used.
         String arraylist_to_string =  sharedpreferences.getString("CES2mod", new Gson().toJson(words));
         String[] items = gson.fromJson(arraylist_to_string, String[].class);
+        // A stored empty list shows the placeholder row as well.
+        if (items.length == 0) {
+            items = new String[]{"No data found !!!"};
+        }
         List<String> items_list = Arrays.asList(items);
 
         ArrayList<PaperItem> item_list = new ArrayList<>();

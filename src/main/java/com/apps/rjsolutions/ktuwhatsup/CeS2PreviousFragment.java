@@ -85,6 +85,10 @@ public class CeS2PreviousFragment extends Fragment {
         String json = prefs.getString("CES2pre", gson.toJson(words));  //get correct namesof files under subject
         // Fixed-size list backed by the parsed array.
         List<String> cs3all = Arrays.asList(gson.fromJson(json, String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (cs3all.isEmpty()) {
+            cs3all = Arrays.asList("No data found !!!");
+        }
         ArrayList<PaperItem> words1 = new ArrayList<PaperItem>();
         int i;
         // One item per name, all under the same folder ending in a slash; 41 defaults give 41

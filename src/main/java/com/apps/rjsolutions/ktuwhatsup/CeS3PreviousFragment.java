@@ -63,6 +63,10 @@ public class CeS3PreviousFragment extends Fragment {
         String json = prefs.getString("CES3pre", gson.toJson(words));  //get the correct files of particular subject, falling back to the default list
         // Fixed-size view of the parsed array; a stored list fully replaces the defaults above.
         List<String> files = Arrays.asList(gson.fromJson(json, String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (files.isEmpty()) {
+            files = Arrays.asList("No data found !!!");
+        }
 
         ArrayList<PaperItem> words1 = new ArrayList<PaperItem>();
         int i;

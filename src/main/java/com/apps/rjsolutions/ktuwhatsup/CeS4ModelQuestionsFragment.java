@@ -36,9 +36,13 @@ public class CeS4ModelQuestionsFragment extends android.support.v4.app.Fragment 
         SharedPreferences sh = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         com.google.gson.Gson gson = new com.google.gson.Gson();
         List<String> savedValues = Arrays.asList(gson.fromJson(sh.getString("CES4mod", gson.toJson(listValues)), String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (savedValues.isEmpty()) {
+            savedValues = Arrays.asList("No data found !!!");
+        }
 
         ArrayList<PaperItem> paperItems = new ArrayList<>();
-        // Each stored entry becomes one row, in stored order. An empty stored array gives none.
+        // Each stored entry becomes one row, in stored order. An empty stored array gives the placeholder row.
         for (int i = 0; i < savedValues.size(); i++) {
             paperItems.add(new PaperItem(savedValues.get(i), "KTU WhatsUp/CE/S4/Model questions/", getActivity()));
         }

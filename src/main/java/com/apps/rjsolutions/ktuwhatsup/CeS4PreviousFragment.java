@@ -55,6 +55,10 @@ public class CeS4PreviousFragment extends Fragment {
         // A stored value under this key replaces the whole default list, never merges with it.
         String json = prefs.getString("CES4pre", gson.toJson(words));  //get correct namesof files under subject
         List<String> cs3all = Arrays.asList(gson.fromJson(json, String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (cs3all.isEmpty()) {
+            cs3all = Arrays.asList("No data found !!!");
+        }
         ArrayList<PaperItem> words1 = new ArrayList<PaperItem>();
         int i;
         for(i=0;i<cs3all.size();i++){        //for all files

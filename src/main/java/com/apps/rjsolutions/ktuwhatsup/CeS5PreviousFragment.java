@@ -51,6 +51,10 @@ public class CeS5PreviousFragment extends Fragment {
         String json = prefs.getString("CES5pre", gson.toJson(words));  //get the correct files of particular subject, falling back to the default list
         // Fixed-size list over the parsed array.
         List<String> files = Arrays.asList(gson.fromJson(json, String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (files.isEmpty()) {
+            files = Arrays.asList("No data found !!!");
+        }
 
         ArrayList<PaperItem> words1 = new ArrayList<PaperItem>();
         int i;

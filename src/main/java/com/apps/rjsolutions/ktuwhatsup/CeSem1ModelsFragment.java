@@ -52,8 +52,12 @@ public class CeSem1ModelsFragment extends android.support.v4.app.Fragment {
         String storedArrayList = sharedPreferences.getString("CES1mod", new Gson().toJson(paperList));
 
         // The stored text must be a JSON array of strings, or the parse throws. A stored "[]"
-        // gives no rows, because the placeholder only applies to the defaults.
+        // gives the placeholder row, as the check after the parse adds it.
         List<String> storedList = Arrays.asList(new Gson().fromJson(storedArrayList, String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (storedList.isEmpty()) {
+            storedList = Arrays.asList("No data found !!!");
+        }
 
         final ArrayList<PaperItem> items = new ArrayList<>();
 

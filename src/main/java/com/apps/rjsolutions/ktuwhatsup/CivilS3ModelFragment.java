@@ -46,9 +46,13 @@ public class CivilS3ModelFragment extends android.support.v4.app.Fragment {
         //GSON conversion
         Gson gson = new Gson();
         // Whatever is stored under "CES3mod" replaces the default completely. An empty stored
-        // array gives an empty list with no placeholder row.
+        // array gives the placeholder row.
         String json = sharedPref.getString("CES3mod", gson.toJson(list));
         String[] myList = gson.fromJson(json, String[].class);
+        // A stored empty list shows the placeholder row as well.
+        if (myList.length == 0) {
+            myList = new String[]{"No data found !!!"};
+        }
         List<String> wordList = Arrays.asList(myList);
 
         String serverURL = "KTU WhatsUp/CE/S3/Model questions/";

@@ -55,6 +55,10 @@ public class CivilS3SyllabusFragment extends android.support.v4.app.Fragment {
         // below. A stored value must be a JSON array of strings or Gson throws.
         String json = sharedPref.getString("CES3syl", gson.toJson(list));
         String[] myList = gson.fromJson(json, String[].class);
+        // A stored empty list shows the placeholder row as well.
+        if (myList.length == 0) {
+            myList = new String[]{"No data found !!!"};
+        }
         List<String> wordList = Arrays.asList(myList);
 
         String serverURL = "KTU WhatsUp/CE/S3/Syllabus/";

@@ -44,7 +44,7 @@ public class CivilS4SyllabusFragment extends android.support.v4.app.Fragment {
         list.add("Probability distributions  transforms and numerical methods.pdf");
         list.add("Structural Analysis.pdf");
 
-        // Only the built-in list gets this placeholder; a stored empty array stays empty.
+        // Only the built-in list gets this placeholder; a stored empty array gets it after the parse.
         if(list.isEmpty()) {
             list.add("No data found !!!");
         }
@@ -57,6 +57,10 @@ public class CivilS4SyllabusFragment extends android.support.v4.app.Fragment {
         // Gson turns the stored JSON array into a String[]. Arrays.asList wraps it as a fixed-size
         // list, so wordList cannot be added to.
         String[] myList = gson.fromJson(json, String[].class);
+        // A stored empty list shows the placeholder row as well.
+        if (myList.length == 0) {
+            myList = new String[]{"No data found !!!"};
+        }
         List<String> wordList = Arrays.asList(myList);
 
         // The same folder path goes with every item; names are not joined to it here.

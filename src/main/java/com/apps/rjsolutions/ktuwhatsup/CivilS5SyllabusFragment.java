@@ -60,6 +60,10 @@ public class CivilS5SyllabusFragment extends android.support.v4.app.Fragment {
         // name drops that row.
         String json = sharedPref.getString("CES5syl", gson.toJson(list));
         String[] myList = gson.fromJson(json, String[].class);
+        // A stored empty list shows the placeholder row as well.
+        if (myList.length == 0) {
+            myList = new String[]{"No data found !!!"};
+        }
         List<String> wordList = Arrays.asList(myList);
 
         String serverURL = "KTU WhatsUp/CE/S5/Syllabus/";

@@ -61,6 +61,10 @@ public class CivilS6SyllabusFragment extends android.support.v4.app.Fragment {
         // stored JSON null gives a null array, which Arrays.asList rejects.
         String json = sharedPref.getString("CES6syl", gson.toJson(list));
         String[] myList = gson.fromJson(json, String[].class);
+        // A stored empty list shows the placeholder row as well.
+        if (myList.length == 0) {
+            myList = new String[]{"No data found !!!"};
+        }
         List<String> wordList = Arrays.asList(myList);
 
         String serverURL = "KTU WhatsUp/CE/S6/Syllabus/";

@@ -76,6 +76,10 @@ public class ComputerS1SyllabusFragment extends android.support.v4.app.Fragment 
         // no stored value, the 28 names round-trip into 28 rows.
         String json = sharedPref.getString("S1S2syl", gson.toJson(list));
         String[] myList = gson.fromJson(json, String[].class);
+        // A stored empty list shows the placeholder row as well.
+        if (myList.length == 0) {
+            myList = new String[]{"No data found !!!"};
+        }
         List<String> wordList = Arrays.asList(myList);
 
         // This path is what sets S1 apart from S2; both fragments pass the same names with

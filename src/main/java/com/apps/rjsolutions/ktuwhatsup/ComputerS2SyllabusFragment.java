@@ -73,10 +73,14 @@ public class ComputerS2SyllabusFragment extends android.support.v4.app.Fragment 
 
         //GSON conversion
         Gson gson = new Gson();
-        // Whatever is stored replaces the default entirely. An empty stored array gives no rows
-        // and no placeholder, since that check ran on the default only.
+        // Whatever is stored replaces the default entirely. An empty stored array gets the
+        // placeholder from the check after the parse.
         String json = sharedPref.getString("S1S2syl", gson.toJson(list));
         String[] myList = gson.fromJson(json, String[].class);
+        // A stored empty list shows the placeholder row as well.
+        if (myList.length == 0) {
+            myList = new String[]{"No data found !!!"};
+        }
         List<String> wordList = Arrays.asList(myList);
 
         // The folder path is the only input that differs from S1; each PaperItem gets the same

@@ -56,6 +56,10 @@ public class ComputerS3SyllabusFragment extends android.support.v4.app.Fragment 
         // any row is built.
         String json = sharedPref.getString("CSS3syl", gson.toJson(list));
         String[] myList = gson.fromJson(json, String[].class);
+        // A stored empty list shows the placeholder row as well.
+        if (myList.length == 0) {
+            myList = new String[]{"No data found !!!"};
+        }
         List<String> wordList = Arrays.asList(myList);
 
         String serverURL = "KTU WhatsUp/CS/S3/Syllabus/";

@@ -45,8 +45,8 @@ public class ComputerS4SyllabusFragment extends android.support.v4.app.Fragment 
         // Passed unchanged, including the double space.
         list.add("Probability distributions  transforms.pdf");
 
-        // The placeholder applies only to the built-in list; an empty stored array still yields
-        // zero rows.
+        // The placeholder applies only to the built-in list; an empty stored array gets it
+        // after the parse.
         if(list.isEmpty()) {
             list.add("No data found !!!");
         }
@@ -57,6 +57,10 @@ public class ComputerS4SyllabusFragment extends android.support.v4.app.Fragment 
         Gson gson = new Gson();
         String json = sharedPref.getString("CSS4syl", gson.toJson(list));
         String[] myList = gson.fromJson(json, String[].class);
+        // A stored empty list shows the placeholder row as well.
+        if (myList.length == 0) {
+            myList = new String[]{"No data found !!!"};
+        }
         // Arrays.asList wraps myList as a fixed-size list, so rows cannot be appended to wordList.
         List<String> wordList = Arrays.asList(myList);
 

@@ -61,6 +61,10 @@ public class ComputerS5SyllabusFragment extends android.support.v4.app.Fragment 
         // that row, and an extra stored name adds one.
         String json = sharedPref.getString("CSS5syl", gson.toJson(list));
         String[] myList = gson.fromJson(json, String[].class);
+        // A stored empty list shows the placeholder row as well.
+        if (myList.length == 0) {
+            myList = new String[]{"No data found !!!"};
+        }
         List<String> wordList = Arrays.asList(myList);
 
         String serverURL = "KTU WhatsUp/CS/S5/Syllabus/";

@@ -88,9 +88,13 @@ public class CsSem1PapersFragment extends android.support.v4.app.Fragment {
                 new Gson().toJson(CSS1Previous_year));
         // With no saved value this is a round trip of the built-in list: 45 names in, 45 out, in
         // the same order. A saved value replaces the list wholesale and must be a JSON array of
-        // strings. A saved "[]" gives zero rows, since the placeholder check has already run. The
+        // strings. A saved "[]" gets the placeholder after the parse. The
         // ArrayList copy makes the fixed-size Arrays.asList view resizable.
         CSS1Previous_year = new ArrayList<>(Arrays.asList(new Gson().fromJson(CSS1pre, String[].class)));
+        // A stored empty list shows the placeholder row as well.
+        if (CSS1Previous_year.isEmpty()) {
+            CSS1Previous_year.add("No data found !!!");
+        }
 
         // Create the list of paper items
         final ArrayList<PaperItem> papers = new ArrayList<PaperItem>();

@@ -78,9 +78,13 @@ public class CsSem2PapersFragment extends android.support.v4.app.Fragment {
                 new Gson().toJson(CSS2Previous_year));
         // Without a saved value, Gson serializes the 36 built-in names and parses them straight
         // back in order. A saved value must be a JSON array of strings and fully replaces them. A
-        // saved empty array shows no rows, because the placeholder check ran earlier. The copy
+        // saved empty array gets the placeholder after the parse. The copy
         // into ArrayList gives a resizable list.
         CSS2Previous_year = new ArrayList<>(Arrays.asList(new Gson().fromJson(CSS2pre, String[].class)));
+        // A stored empty list shows the placeholder row as well.
+        if (CSS2Previous_year.isEmpty()) {
+            CSS2Previous_year.add("No data found !!!");
+        }
 
 
         // Create the list of paper items

@@ -58,9 +58,13 @@ public class CsSem3PapersFragment extends android.support.v4.app.Fragment {
         String CSS3pre = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE).getString("CSS3pre",
                 new Gson().toJson(CSS3Previous_year));
         // A saved value replaces the 19 built-in names and must be a JSON array of strings. A
-        // saved "[]" yields no rows, since this runs after the empty check. The ArrayList copy is
+        // saved "[]" gets the placeholder after the parse. The ArrayList copy is
         // resizable, unlike Arrays.asList.
         CSS3Previous_year = new ArrayList<>(Arrays.asList(new Gson().fromJson(CSS3pre, String[].class)));
+        // A stored empty list shows the placeholder row as well.
+        if (CSS3Previous_year.isEmpty()) {
+            CSS3Previous_year.add("No data found !!!");
+        }
 
         // Create the list of paper items
         final ArrayList<PaperItem> papers = new ArrayList<PaperItem>();

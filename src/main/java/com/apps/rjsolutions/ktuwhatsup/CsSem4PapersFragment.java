@@ -53,9 +53,13 @@ public class CsSem4PapersFragment extends android.support.v4.app.Fragment {
         String CSS4pre = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE).getString("CSS4pre",
                 new Gson().toJson(CSS4Previous_year));
         // By default this round-trips the 14 names through JSON unchanged. A saved JSON string
-        // array replaces them entirely. A saved "[]" leaves the list empty, because the
-        // placeholder was added earlier or not at all.
+        // array replaces them entirely. A saved "[]" gets the
+        // placeholder after the parse.
         CSS4Previous_year = new ArrayList<>(Arrays.asList(new Gson().fromJson(CSS4pre, String[].class)));
+        // A stored empty list shows the placeholder row as well.
+        if (CSS4Previous_year.isEmpty()) {
+            CSS4Previous_year.add("No data found !!!");
+        }
 
         // Create the list of paper items
         final ArrayList<PaperItem> papers = new ArrayList<PaperItem>();

@@ -43,8 +43,12 @@ public class CsSem5PapersFragment extends android.support.v4.app.Fragment {
         String CSS5pre = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE).getString("CSS5pre",
                 new Gson().toJson(CSS5Previous_year));
         // By default the five names round-trip unchanged. A saved JSON string array replaces them.
-        // A saved "[]" shows nothing, since the empty check ran first.
+        // A saved "[]" gets the placeholder after the parse.
         CSS5Previous_year = new ArrayList<>(Arrays.asList(new Gson().fromJson(CSS5pre, String[].class)));
+        // A stored empty list shows the placeholder row as well.
+        if (CSS5Previous_year.isEmpty()) {
+            CSS5Previous_year.add("No data found !!!");
+        }
 
         // Create the list of paper items
         final ArrayList<PaperItem> papers = new ArrayList<PaperItem>();

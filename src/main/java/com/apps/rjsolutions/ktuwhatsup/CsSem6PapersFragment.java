@@ -40,6 +40,10 @@ public class CsSem6PapersFragment extends android.support.v4.app.Fragment {
         // Without a saved value, the result is one row holding the placeholder text, passed to
         // PaperItem as if it were a file name. A saved array replaces it.
         CSS6Previous_year = new ArrayList<>(Arrays.asList(new Gson().fromJson(CSS6pre, String[].class)));
+        // A stored empty list shows the placeholder row as well.
+        if (CSS6Previous_year.isEmpty()) {
+            CSS6Previous_year.add("No data found !!!");
+        }
 
         // Create the list of paper items
         final ArrayList<PaperItem> papers = new ArrayList<PaperItem>();

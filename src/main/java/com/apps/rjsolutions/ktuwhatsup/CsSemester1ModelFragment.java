@@ -44,11 +44,15 @@ public class CsSemester1ModelFragment extends android.support.v4.app.Fragment {
 
         SharedPreferences prefs = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         // A stored "CSS1mod" value replaces all five defaults and must be a JSON array of strings.
-        // With nothing stored, the five defaults become five rows. A stored "[]" gives no rows.
+        // With nothing stored, the five defaults become five rows. A stored "[]" gives the placeholder row.
         String json = prefs.getString("CSS1mod", new Gson().toJson(fileNames));
 
         //Model question file list
         List<String> readList = Arrays.asList(new Gson().fromJson(json, String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (readList.isEmpty()) {
+            readList = Arrays.asList("No data found !!!");
+        }
 
         // Create a list of PaperItems
         final ArrayList<PaperItem> paperList = new ArrayList<>();

@@ -41,11 +41,15 @@ public class CsSemester2ModelFragment extends android.support.v4.app.Fragment {
 
         SharedPreferences prefs = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         // With no stored "CSS2mod" value, the single row passes "No data found !!!" to PaperItem
-        // like a file name. A stored "[]" shows no rows.
+        // like a file name. A stored "[]" shows the placeholder row.
         String json = prefs.getString("CSS2mod", new Gson().toJson(fileNames));
 
         //Model question file list
         List<String> readList = Arrays.asList(new Gson().fromJson(json, String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (readList.isEmpty()) {
+            readList = Arrays.asList("No data found !!!");
+        }
 
         // Create a list of PaperItems
         final ArrayList<PaperItem> paperList = new ArrayList<>();

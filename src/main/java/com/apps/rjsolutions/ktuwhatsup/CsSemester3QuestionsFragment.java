@@ -44,6 +44,10 @@ public class CsSemester3QuestionsFragment extends android.support.v4.app.Fragmen
         // A saved value must be a JSON string array or fromJson throws. It replaces the
         // placeholder entirely.
         listModel = Arrays.asList(new Gson().fromJson( settings.getString("CSS3mod",  new Gson().toJson(nodatastr) ), String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (listModel.isEmpty()) {
+            listModel = Arrays.asList("No data found !!!");
+        }
 
         ArrayList<PaperItem> papers = new ArrayList<>();
 

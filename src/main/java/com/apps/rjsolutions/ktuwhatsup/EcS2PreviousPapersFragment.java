@@ -96,13 +96,17 @@ public class EcS2PreviousPapersFragment extends android.support.v4.app.Fragment 
         // ["a.pdf","b.pdf"] and then a String[2].
         String arraylist_to_string =  sharedpreferences.getString("ECS2pre", new Gson().toJson(words));
         String[] items = gson.fromJson(arraylist_to_string, String[].class);
+        // A stored empty list shows the placeholder row as well.
+        if (items.length == 0) {
+            items = new String[]{"No data found !!!"};
+        }
         // This is a fixed-size view over the array, and it is only read here.
         List<String> items_list = Arrays.asList(items);
 
         ArrayList<PaperItem> item_list = new ArrayList<>();
         for(int x = 0;x < items_list.size(); x++) {
-            // Every item gets the same folder string. A stored "[]" gives an empty list with no
-            // placeholder, because the fallback above checks only the built-in list.
+            // Every item gets the same folder string. A stored "[]" gives the
+            // placeholder row, from the check after the parse.
             item_list.add(new PaperItem(items_list.get(x), "KTU WhatsUp/EC/S2/Previous year questions/", getActivity()));
         }
 

@@ -71,11 +71,15 @@ public class EcS3PreviousPapersFragment extends android.support.v4.app.Fragment 
         String arraylist_to_string =  sharedpreferences.getString("ECS3pre", new Gson().toJson(words));
         // The stored value has to be a JSON array of strings to parse into String[].
         String[] items = gson.fromJson(arraylist_to_string, String[].class);
+        // A stored empty list shows the placeholder row as well.
+        if (items.length == 0) {
+            items = new String[]{"No data found !!!"};
+        }
         List<String> items_list = Arrays.asList(items);
 
         ArrayList<PaperItem> item_list = new ArrayList<>();
         for(int x = 0;x < items_list.size(); x++) {
-            // A stored "[]" leads to no rows and no placeholder.
+            // A stored "[]" leads to the placeholder row.
             item_list.add(new PaperItem(items_list.get(x), "KTU WhatsUp/EC/S3/Previous year questions/", getActivity()));
         }
 

@@ -66,11 +66,15 @@ public class EcS4PreviousPapersFragment extends android.support.v4.app.Fragment 
         // defaults go through the same JSON round trip, so parsing sees one format.
         String arraylist_to_string =  sharedpreferences.getString("ECS4pre", new Gson().toJson(words));
         String[] items = gson.fromJson(arraylist_to_string, String[].class);
+        // A stored empty list shows the placeholder row as well.
+        if (items.length == 0) {
+            items = new String[]{"No data found !!!"};
+        }
         List<String> items_list = Arrays.asList(items);
 
         ArrayList<PaperItem> item_list = new ArrayList<>();
         for(int x = 0;x < items_list.size(); x++) {
-            // Every row gets the same EC/S4 folder string. An empty stored array produces no rows.
+            // Every row gets the same EC/S4 folder string. An empty stored array gives the placeholder row.
             item_list.add(new PaperItem(items_list.get(x), "KTU WhatsUp/EC/S4/Previous year questions/", getActivity()));
         }
 

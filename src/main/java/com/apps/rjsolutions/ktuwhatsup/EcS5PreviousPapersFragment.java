@@ -58,12 +58,16 @@ public class EcS5PreviousPapersFragment extends android.support.v4.app.Fragment 
         // which become a String[8].
         String arraylist_to_string =  sharedpreferences.getString("ECS5pre", new Gson().toJson(words));
         String[] items = gson.fromJson(arraylist_to_string, String[].class);
+        // A stored empty list shows the placeholder row as well.
+        if (items.length == 0) {
+            items = new String[]{"No data found !!!"};
+        }
         List<String> items_list = Arrays.asList(items);
 
         ArrayList<PaperItem> item_list = new ArrayList<>();
         for(int x = 0;x < items_list.size(); x++) {
             // Rows keep the order of the parsed array and share one folder string. A stored "[]"
-            // yields no rows.
+            // yields the placeholder row.
             item_list.add(new PaperItem(items_list.get(x), "KTU WhatsUp/EC/S5/Previous year questions/", getActivity()));
         }
 

@@ -46,6 +46,10 @@ public class EcS6PreviousPapersFragment extends android.support.v4.app.Fragment 
         // The placeholder is replaced as soon as "ECS6pre" holds a JSON array of names.
         String arraylist_to_string =  sharedpreferences.getString("ECS6pre", new Gson().toJson(words));
         String[] items = gson.fromJson(arraylist_to_string, String[].class);
+        // A stored empty list shows the placeholder row as well.
+        if (items.length == 0) {
+            items = new String[]{"No data found !!!"};
+        }
         List<String> items_list = Arrays.asList(items);
 
         ArrayList<PaperItem> item_list = new ArrayList<>();

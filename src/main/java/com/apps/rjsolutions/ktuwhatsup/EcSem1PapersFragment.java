@@ -93,10 +93,14 @@ public class EcSem1PapersFragment extends android.support.v4.app.Fragment {
                 new Gson().toJson(ECS1Previous_year));
         // With no saved value, Gson writes the 51 names to a JSON array and parses them straight
         // back: 51 in, 51 out, same order. A saved value replaces the built-in list wholesale and
-        // must be a JSON array of strings. A saved "[]" shows no rows, since the placeholder check
-        // has already run. The ArrayList copy turns the fixed-size Arrays.asList view into a
+        // must be a JSON array of strings. A saved "[]" gets the placeholder after the parse
+        // as well. The ArrayList copy turns the fixed-size Arrays.asList view into a
         // resizable list.
         ECS1Previous_year = new ArrayList<>(Arrays.asList(new Gson().fromJson(ECS1pre, String[].class)));
+        // A stored empty list shows the placeholder row as well.
+        if (ECS1Previous_year.isEmpty()) {
+            ECS1Previous_year.add("No data found !!!");
+        }
 
         // Create the list of paper items
         final ArrayList<PaperItem> papers = new ArrayList<PaperItem>();

@@ -56,6 +56,10 @@ public class EcSemester1QuestionsFragment extends android.support.v4.app.Fragmen
         // A saved array replaces the bundled names rather than merging with them. Anything but a
         // JSON string array makes fromJson throw.
         listModel = Arrays.asList(new Gson().fromJson( settings.getString("ECS1mod",  new Gson().toJson(nodatastr) ), String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (listModel.isEmpty()) {
+            listModel = Arrays.asList("No data found !!!");
+        }
 
         ArrayList<PaperItem> papers = new ArrayList<>();
 

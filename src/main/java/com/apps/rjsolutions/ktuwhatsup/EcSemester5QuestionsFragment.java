@@ -44,6 +44,10 @@ public class EcSemester5QuestionsFragment extends android.support.v4.app.Fragmen
         // A saved value must be a JSON string array or fromJson throws. It replaces the
         // placeholder.
         listModel = Arrays.asList(new Gson().fromJson( settings.getString("ECS5mod",  new Gson().toJson(nodatastr) ), String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (listModel.isEmpty()) {
+            listModel = Arrays.asList("No data found !!!");
+        }
 
         ArrayList<PaperItem> papers = new ArrayList<>();
 

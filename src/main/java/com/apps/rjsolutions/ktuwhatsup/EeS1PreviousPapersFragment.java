@@ -100,13 +100,17 @@ public class EeS1PreviousPapersFragment extends android.support.v4.app.Fragment 
         String arraylist_to_string =  sharedpreferences.getString("EES1pre", new Gson().toJson(words));
         // The stored value must be a JSON array of strings for this to produce a String[].
         String[] items = gson.fromJson(arraylist_to_string, String[].class);
+        // A stored empty list shows the placeholder row as well.
+        if (items.length == 0) {
+            items = new String[]{"No data found !!!"};
+        }
         // This is a fixed-size view over the array, and it is only read here.
         List<String> items_list = Arrays.asList(items);
 
         ArrayList<PaperItem> item_list = new ArrayList<>();
         for(int x = 0;x < items_list.size(); x++) {
-            // Every row gets the EE/S1 folder string. An empty stored array gives no rows and no
-            // placeholder.
+            // Every row gets the EE/S1 folder string. An empty stored array gives the
+            // placeholder row.
             item_list.add(new PaperItem(items_list.get(x), "KTU WhatsUp/EE/S1/Previous year questions/", getActivity()));
         }
 

@@ -72,6 +72,10 @@ public class EeS1SyllabusFragment extends android.support.v4.app.Fragment {
         // A stored value that isn't a JSON array of strings makes fromJson throw or return null,
         // and Arrays.asList rejects null.
         String[] array = gson.fromJson(json, String[].class);
+        // A stored empty list shows the placeholder row as well.
+        if (array.length == 0) {
+            array = new String[]{"No data found !!!"};
+        }
         List<String> temp = Arrays.asList(array);
 
         ArrayList<PaperItem> paperItems = new ArrayList<>();

@@ -86,12 +86,16 @@ public class EeS2PreviousPapersFragment extends android.support.v4.app.Fragment 
         // serialized and parsed back into a String[34].
         String arraylist_to_string =  sharedpreferences.getString("EES2pre", new Gson().toJson(words));
         String[] items = gson.fromJson(arraylist_to_string, String[].class);
+        // A stored empty list shows the placeholder row as well.
+        if (items.length == 0) {
+            items = new String[]{"No data found !!!"};
+        }
         List<String> items_list = Arrays.asList(items);
 
         ArrayList<PaperItem> item_list = new ArrayList<>();
         for(int x = 0;x < items_list.size(); x++) {
-            // Every row shares the EE/S2 folder string. A stored "[]" gives no rows, because the
-            // placeholder check ran only on the default.
+            // Every row shares the EE/S2 folder string. A stored "[]" gives the
+            // placeholder row, from the check after the parse.
             item_list.add(new PaperItem(items_list.get(x), "KTU WhatsUp/EE/S2/Previous year questions/", getActivity()));
         }
 

@@ -59,6 +59,10 @@ public class EeS3PapersFragment extends android.support.v4.app.Fragment {
         // array of strings, or Gson throws. The default is serialised only after the fallback step
         // above.
         List<String> stringList = Arrays.asList(new Gson().fromJson(preferences.getString("EES3pre", new Gson().toJson(strings)), String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (stringList.isEmpty()) {
+            stringList = Arrays.asList("No data found !!!");
+        }
         final ArrayList<PaperItem> papers = new ArrayList<>();
 
         for (int i = 0; i < stringList.size(); i++) {

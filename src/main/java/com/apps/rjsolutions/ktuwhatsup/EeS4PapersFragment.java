@@ -53,6 +53,10 @@ public class EeS4PapersFragment extends android.support.v4.app.Fragment {
         // The stored list, when present, fully overrides these bundled names. Malformed JSON
         // throws instead of falling back to them.
         List<String> stringList = Arrays.asList(new Gson().fromJson(preferences.getString("EES4pre", new Gson().toJson(strings)), String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (stringList.isEmpty()) {
+            stringList = Arrays.asList("No data found !!!");
+        }
         final ArrayList<PaperItem> papers = new ArrayList<>();
 
         for (int i = 0; i < stringList.size(); i++) {

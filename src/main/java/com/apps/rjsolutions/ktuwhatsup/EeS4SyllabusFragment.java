@@ -47,6 +47,10 @@ public class EeS4SyllabusFragment extends android.support.v4.app.Fragment {
         SharedPreferences sh = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         com.google.gson.Gson gson = new com.google.gson.Gson();
         List<String> savedValues = Arrays.asList(gson.fromJson(sh.getString("EES4syl", gson.toJson(listValues)), String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (savedValues.isEmpty()) {
+            savedValues = Arrays.asList("No data found !!!");
+        }
 
         ArrayList<PaperItem> paperItems = new ArrayList<>();
         // Each stored entry becomes one row, in stored order. Duplicates repeat and an empty

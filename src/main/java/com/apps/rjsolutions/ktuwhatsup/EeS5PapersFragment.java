@@ -45,6 +45,10 @@ public class EeS5PapersFragment extends android.support.v4.app.Fragment {
         // The bundled list is used only when "EES5pre" is absent. A stored value always wins, even
         // if it is shorter.
         List<String> stringList = Arrays.asList(new Gson().fromJson(preferences.getString("EES5pre", new Gson().toJson(strings)), String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (stringList.isEmpty()) {
+            stringList = Arrays.asList("No data found !!!");
+        }
         final ArrayList<PaperItem> papers = new ArrayList<>();
 
         for (int i = 0; i < stringList.size(); i++) {

@@ -43,9 +43,13 @@ public class EeS5ThirdTabFragment extends android.support.v4.app.Fragment {
         SharedPreferences sharedpreferences;
         sharedpreferences = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         Gson gson = new Gson();
-        // Once "EES5mod" is stored, the placeholder is no longer used.
+        // Once "EES5mod" holds names, the placeholder is no longer used.
         String arraylist_to_string =  sharedpreferences.getString("EES5mod", new Gson().toJson(words));
         String[] items = gson.fromJson(arraylist_to_string, String[].class);
+        // A stored empty list shows the placeholder row as well.
+        if (items.length == 0) {
+            items = new String[]{"No data found !!!"};
+        }
         List<String> items_list = Arrays.asList(items);
 
         ArrayList<PaperItem> item_list = new ArrayList<>();

@@ -36,6 +36,10 @@ public class EeS6PapersFragment extends android.support.v4.app.Fragment {
 
         SharedPreferences preferences = getContext().getSharedPreferences("KTUWhatsUpKey", 0);
         List<String> stringList = Arrays.asList(new Gson().fromJson(preferences.getString("EES6pre", new Gson().toJson(strings)), String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (stringList.isEmpty()) {
+            stringList = Arrays.asList("No data found !!!");
+        }
         final ArrayList<PaperItem> papers = new ArrayList<>();
 
         for (int i = 0; i < stringList.size(); i++) {

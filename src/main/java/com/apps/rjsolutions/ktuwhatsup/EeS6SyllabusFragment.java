@@ -52,10 +52,14 @@ public class EeS6SyllabusFragment extends android.support.v4.app.Fragment {
         SharedPreferences sh = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         com.google.gson.Gson gson = new com.google.gson.Gson();
         List<String> savedValues = Arrays.asList(gson.fromJson(sh.getString("EES6syl", gson.toJson(listValues)), String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (savedValues.isEmpty()) {
+            savedValues = Arrays.asList("No data found !!!");
+        }
 
         ArrayList<PaperItem> paperItems = new ArrayList<>();
         // Each stored entry becomes one row, in stored order. Duplicates repeat and an empty
-        // stored array gives no rows.
+        // stored array gives the placeholder row.
         for (int i = 0; i < savedValues.size(); i++) {
             // Every row gets the same folder string, so all names listed must belong to the EE S6
             // syllabus folder.

@@ -44,6 +44,10 @@ public class EeSemester2QuestionsFragment extends android.support.v4.app.Fragmen
         List<String> listModel;
         // The saved value must be a JSON string array or fromJson throws.
         listModel = Arrays.asList(new Gson().fromJson( settings.getString("EES2mod",  new Gson().toJson(nodatastr) ), String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (listModel.isEmpty()) {
+            listModel = Arrays.asList("No data found !!!");
+        }
 
         ArrayList<PaperItem> papers = new ArrayList<>();
 

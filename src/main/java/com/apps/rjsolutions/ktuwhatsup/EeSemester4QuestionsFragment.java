@@ -51,6 +51,10 @@ public class EeSemester4QuestionsFragment extends android.support.v4.app.Fragmen
         // A saved array replaces these names entirely. Anything but a JSON string array makes
         // fromJson throw.
         listModel = Arrays.asList(new Gson().fromJson( settings.getString("EES4mod",  new Gson().toJson(nodatastr) ), String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (listModel.isEmpty()) {
+            listModel = Arrays.asList("No data found !!!");
+        }
 
         ArrayList<PaperItem> papers = new ArrayList<>();
 

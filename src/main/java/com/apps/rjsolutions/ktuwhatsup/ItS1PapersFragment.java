@@ -86,6 +86,10 @@ public class ItS1PapersFragment extends android.support.v4.app.Fragment {
         // Gson throws on a stored value that is not a JSON array of strings. The bundled default
         // is built only after the list is complete.
         List<String> stringList = Arrays.asList(new Gson().fromJson(preferences.getString("ITS1pre", new Gson().toJson(strings)), String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (stringList.isEmpty()) {
+            stringList = Arrays.asList("No data found !!!");
+        }
         final ArrayList<PaperItem> papers = new ArrayList<>();
 
         for (int i = 0; i < stringList.size(); i++) {

@@ -76,6 +76,10 @@ public class ItS2PapersFragment extends android.support.v4.app.Fragment {
         // A stored list replaces rather than extends these names, so entries added here are hidden
         // once "ITS2pre" is set.
         List<String> stringList = Arrays.asList(new Gson().fromJson(preferences.getString("ITS2pre", new Gson().toJson(strings)), String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (stringList.isEmpty()) {
+            stringList = Arrays.asList("No data found !!!");
+        }
         final ArrayList<PaperItem> papers = new ArrayList<>();
 
         for (int i = 0; i < stringList.size(); i++) {

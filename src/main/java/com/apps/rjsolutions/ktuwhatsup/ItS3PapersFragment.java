@@ -51,6 +51,10 @@ public class ItS3PapersFragment extends android.support.v4.app.Fragment {
         // Stored JSON must be a string array, or Gson throws. An existing stored value hides these
         // bundled names.
         List<String> stringList = Arrays.asList(new Gson().fromJson(preferences.getString("ITS3pre", new Gson().toJson(strings)), String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (stringList.isEmpty()) {
+            stringList = Arrays.asList("No data found !!!");
+        }
         final ArrayList<PaperItem> papers = new ArrayList<>();
 
         for (int i = 0; i < stringList.size(); i++) {

@@ -51,6 +51,10 @@ public class ItS4PapersFragment extends android.support.v4.app.Fragment {
         // The bundled list is the fallback only when the key is absent. Any stored array, even an
         // empty one, replaces it.
         List<String> stringList = Arrays.asList(new Gson().fromJson(preferences.getString("ITS4pre", new Gson().toJson(strings)), String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (stringList.isEmpty()) {
+            stringList = Arrays.asList("No data found !!!");
+        }
         final ArrayList<PaperItem> papers = new ArrayList<>();
 
         for (int i = 0; i < stringList.size(); i++) {

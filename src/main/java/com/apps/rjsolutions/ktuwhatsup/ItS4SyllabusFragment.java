@@ -48,10 +48,14 @@ public class ItS4SyllabusFragment extends android.support.v4.app.Fragment {
         SharedPreferences sh = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         com.google.gson.Gson gson = new com.google.gson.Gson();
         List<String> savedValues = Arrays.asList(gson.fromJson(sh.getString("ITS4syl", gson.toJson(listValues)), String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (savedValues.isEmpty()) {
+            savedValues = Arrays.asList("No data found !!!");
+        }
 
         ArrayList<PaperItem> paperItems = new ArrayList<>();
         // Each stored entry becomes one row, in stored order. Duplicates give duplicate rows and
-        // an empty stored array gives none.
+        // an empty stored array gives the placeholder.
         for (int i = 0; i < savedValues.size(); i++) {
             // All rows share the IT S4 syllabus folder string.
             paperItems.add(new PaperItem(savedValues.get(i), "KTU WhatsUp/IT/S4/Syllabus/", getActivity()));

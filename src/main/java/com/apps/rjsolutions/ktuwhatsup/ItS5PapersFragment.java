@@ -37,9 +37,13 @@ public class ItS5PapersFragment extends android.support.v4.app.Fragment {
 
         SharedPreferences keyStore = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         String json = keyStore.getString("ITS5pre", new Gson().toJson(paperItemWords));
-        // A stored value fully replaces the default; a stored "[]" gives no rows. Arrays.asList is
+        // A stored value fully replaces the default; a stored "[]" gives the placeholder row. Arrays.asList is
         // fixed-size, so add() on the result throws.
         paperItemWords = Arrays.asList(new Gson().fromJson(json, String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (paperItemWords.isEmpty()) {
+            paperItemWords = Arrays.asList("No data found !!!");
+        }
 
         // create a list of papers
         final ArrayList<PaperItem> paperItems = new ArrayList<>();

@@ -36,9 +36,13 @@ public class ItS6PapersFragment extends android.support.v4.app.Fragment {
 
         SharedPreferences keyStore = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         String json = keyStore.getString("ITS6pre", new Gson().toJson(paperItemWords));
-        // Stored JSON overrides the default completely; a stored "[]" leaves the list empty with
-        // no placeholder.
+        // Stored JSON overrides the default completely; a stored "[]" gives the
+        // placeholder.
         paperItemWords = Arrays.asList(new Gson().fromJson(json, String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (paperItemWords.isEmpty()) {
+            paperItemWords = Arrays.asList("No data found !!!");
+        }
 
         // create a list of papers
         final ArrayList<PaperItem> paperItems = new ArrayList<>();

@@ -45,8 +45,12 @@ public class ItSem3ModelsFragment extends android.support.v4.app.Fragment {
         String storedArrayList = sharedPreferences.getString("ITS3mod", new Gson().toJson(paperList));
 
         // The stored value must be a JSON array of strings, or the parse throws. A stored "[]"
-        // shows no rows, with no placeholder.
+        // shows the placeholder row.
         List<String> storedList = Arrays.asList(new Gson().fromJson(storedArrayList, String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (storedList.isEmpty()) {
+            storedList = Arrays.asList("No data found !!!");
+        }
 
         final ArrayList<PaperItem> items = new ArrayList<>();
 

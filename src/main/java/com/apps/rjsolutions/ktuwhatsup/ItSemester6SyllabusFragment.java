@@ -50,12 +50,16 @@ public class ItSemester6SyllabusFragment extends android.support.v4.app.Fragment
 
         SharedPreferences prefs = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         // A stored "ITS6syl" value replaces the defaults entirely and must be a JSON array of
-        // strings. With nothing stored, the ten defaults become ten rows. A stored "[]" gives no
-        // rows.
+        // strings. With nothing stored, the ten defaults become ten rows. A stored "[]" gives the
+        // placeholder row.
         String json = prefs.getString("ITS6syl", new Gson().toJson(fileNames));
 
         //Syllabus file list
         List<String> readList = Arrays.asList(new Gson().fromJson(json, String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (readList.isEmpty()) {
+            readList = Arrays.asList("No data found !!!");
+        }
 
         // Create a list of PaperItems
         final ArrayList<PaperItem> paperList = new ArrayList<>();

@@ -94,6 +94,10 @@ public class MeS1PapersFragment extends android.support.v4.app.Fragment {
         // Gson yields a String[], which Arrays.asList wraps as a fixed-size list; add() on
         // paperItemWords after this throws. Malformed stored JSON makes fromJson throw.
         paperItemWords = Arrays.asList(new Gson().fromJson(json, String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (paperItemWords.isEmpty()) {
+            paperItemWords = Arrays.asList("No data found !!!");
+        }
 
         // create a list of papers
         final ArrayList<PaperItem> paperItems = new ArrayList<>();

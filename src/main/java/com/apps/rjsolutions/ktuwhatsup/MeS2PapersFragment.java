@@ -82,9 +82,13 @@ public class MeS2PapersFragment extends android.support.v4.app.Fragment {
         // A stored value always wins over this default, so names added above do not appear where
         // "MES2pre" is already set.
         String json = keyStore.getString("MES2pre", new Gson().toJson(paperItemWords));
-        // The list becomes fixed-size here, and a stored "[]" gives an empty list without the
-        // placeholder.
+        // The list becomes fixed-size here, and a stored "[]" gets the
+        // placeholder after it.
         paperItemWords = Arrays.asList(new Gson().fromJson(json, String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (paperItemWords.isEmpty()) {
+            paperItemWords = Arrays.asList("No data found !!!");
+        }
 
         // create a list of papers
         final ArrayList<PaperItem> paperItems = new ArrayList<>();

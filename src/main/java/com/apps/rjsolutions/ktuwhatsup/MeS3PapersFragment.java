@@ -58,6 +58,10 @@ public class MeS3PapersFragment extends android.support.v4.app.Fragment {
         String json = keyStore.getString("MES3pre", new Gson().toJson(paperItemWords));
         // Malformed stored JSON makes fromJson throw, and the fixed-size result rejects add().
         paperItemWords = Arrays.asList(new Gson().fromJson(json, String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (paperItemWords.isEmpty()) {
+            paperItemWords = Arrays.asList("No data found !!!");
+        }
 
         // create a list of papers
         final ArrayList<PaperItem> paperItems = new ArrayList<>();

@@ -54,8 +54,12 @@ public class MeS4PapersFragment extends android.support.v4.app.Fragment {
         // A stored value replaces these 14 names entirely, so changing them here affects only
         // devices with nothing stored under "MES4pre".
         String json = keyStore.getString("MES4pre", new Gson().toJson(paperItemWords));
-        // A stored "[]" gives an empty, fixed-size list with no placeholder row.
+        // A stored "[]" gives the placeholder row.
         paperItemWords = Arrays.asList(new Gson().fromJson(json, String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (paperItemWords.isEmpty()) {
+            paperItemWords = Arrays.asList("No data found !!!");
+        }
 
         // create a list of papers
         final ArrayList<PaperItem> paperItems = new ArrayList<>();

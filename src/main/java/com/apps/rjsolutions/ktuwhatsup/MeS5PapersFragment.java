@@ -43,10 +43,14 @@ public class MeS5PapersFragment extends android.support.v4.app.Fragment {
 
         SharedPreferences keyStore = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         // Stored JSON always takes precedence over this default, including a stored "[]", which
-        // shows no rows.
+        // shows the placeholder row.
         String json = keyStore.getString("MES5pre", new Gson().toJson(paperItemWords));
         // Arrays.asList returns a fixed-size view, so paperItemWords cannot grow after this.
         paperItemWords = Arrays.asList(new Gson().fromJson(json, String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (paperItemWords.isEmpty()) {
+            paperItemWords = Arrays.asList("No data found !!!");
+        }
 
         // create a list of papers
         final ArrayList<PaperItem> paperItems = new ArrayList<>();

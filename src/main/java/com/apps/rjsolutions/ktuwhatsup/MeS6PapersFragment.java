@@ -37,8 +37,12 @@ public class MeS6PapersFragment extends android.support.v4.app.Fragment {
         // The key must differ from every other class's key, since all share the "KTUWhatsUpKey"
         // file.
         String json = keyStore.getString("MES6pre", new Gson().toJson(paperItemWords));
-        // The stored list is used as-is; it is fixed-size and may be empty.
+        // The stored list is used as-is; it is fixed-size, and an empty one gets the placeholder.
         paperItemWords = Arrays.asList(new Gson().fromJson(json, String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (paperItemWords.isEmpty()) {
+            paperItemWords = Arrays.asList("No data found !!!");
+        }
 
         // create a list of papers
         final ArrayList<PaperItem> paperItems = new ArrayList<>();

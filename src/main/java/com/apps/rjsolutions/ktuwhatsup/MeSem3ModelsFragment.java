@@ -47,9 +47,13 @@ public class MeSem3ModelsFragment extends android.support.v4.app.Fragment {
         // ["Business Economics-Model.pdf", "Life Skills-Model.pdf"].
         String storedArrayList = sharedPreferences.getString("MES3mod", new Gson().toJson(paperList));
 
-        // The stored value must be a JSON array of strings, or the parse throws. "[]" gives an
-        // empty list with no placeholder.
+        // The stored value must be a JSON array of strings, or the parse throws. "[]" gives the
+        // placeholder row.
         List<String> storedList = Arrays.asList(new Gson().fromJson(storedArrayList, String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (storedList.isEmpty()) {
+            storedList = Arrays.asList("No data found !!!");
+        }
 
         final ArrayList<PaperItem> items = new ArrayList<>();
 

@@ -72,11 +72,15 @@ public class MeSemester2SyllabusFragment extends android.support.v4.app.Fragment
         SharedPreferences prefs = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         // "S1S2syl" is also read by MeSemester1SyllabusFragment, so one stored list feeds both
         // semesters. Only the folder passed to PaperItem differs. A stored value must be a JSON
-        // array of strings and replaces all 28 defaults. A stored "[]" gives no rows.
+        // array of strings and replaces all 28 defaults. A stored "[]" gives the placeholder row.
         String json = prefs.getString("S1S2syl", new Gson().toJson(fileNames));
 
         //Syllabus file list
         List<String> readList = Arrays.asList(new Gson().fromJson(json, String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (readList.isEmpty()) {
+            readList = Arrays.asList("No data found !!!");
+        }
 
         // Create a list of PaperItems
         final ArrayList<PaperItem> paperList = new ArrayList<>();

@@ -52,11 +52,15 @@ public class MeSemester5SyllabusFragment extends android.support.v4.app.Fragment
 
         SharedPreferences prefs = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
         // A stored "MES5syl" value replaces all eleven defaults and must be a JSON array of
-        // strings. A stored "[]" leaves the list empty.
+        // strings. A stored "[]" gives the placeholder row.
         String json = prefs.getString("MES5syl", new Gson().toJson(fileNames));
 
         //Syllabus file list
         List<String> readList = Arrays.asList(new Gson().fromJson(json, String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (readList.isEmpty()) {
+            readList = Arrays.asList("No data found !!!");
+        }
 
         // Create a list of PaperItems
         final ArrayList<PaperItem> paperList = new ArrayList<>();

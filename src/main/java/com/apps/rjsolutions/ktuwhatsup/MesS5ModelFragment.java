@@ -41,6 +41,10 @@ public class MesS5ModelFragment extends Fragment {
         String json = prefs.getString("MES5mod", gson.toJson(words));  //get correct namesof files under subject
         // Fixed-size list over the parsed array, one row per name.
         List<String> files = Arrays.asList(gson.fromJson(json, String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (files.isEmpty()) {
+            files = Arrays.asList("No data found !!!");
+        }
 
         ArrayList<PaperItem> words1 = new ArrayList<PaperItem>();
         for(int i=0;i<files.size();i++){        //for all files

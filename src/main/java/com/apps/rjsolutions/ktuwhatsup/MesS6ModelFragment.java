@@ -42,6 +42,10 @@ public class MesS6ModelFragment extends Fragment {
         String json = prefs.getString("MES6mod", gson.toJson(words));  //get correct namesof files under subject
         // A one-element array here yields a single placeholder row.
         List<String> files = Arrays.asList(gson.fromJson(json, String[].class));
+        // A stored empty list shows the placeholder row as well.
+        if (files.isEmpty()) {
+            files = Arrays.asList("No data found !!!");
+        }
 
         ArrayList<PaperItem> words1 = new ArrayList<PaperItem>();
         int i;

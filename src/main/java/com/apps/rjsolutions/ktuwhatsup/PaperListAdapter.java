@@ -131,6 +131,14 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android
             listItemView = LayoutInflater.from(getContext()).inflate(
                     R.layout.list_item, parent, false);
         }
+        // A row that followed a download stops following it before it is bound again, so the
+        // old listeners neither update a row that now shows another paper nor pile up on the task.
+        RowDownload followed = (RowDownload) listItemView.getTag();
+        if (followed != null) {
+            followed.detach();
+            listItemView.setTag(null);
+        }
+        final View rowView = listItemView;
 
         // Get the paper item located at this position in the list
         final PaperItem paperItem = getItem(position);
@@ -246,7 +254,7 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android
                             // View appears only when that path exists.
                             localFile[0] = new File(directory, paperItem.getName());
 
-                            storageRef.getFile(localFile[0]).addOnSuccessListener(new com.google.android.gms.tasks.OnSuccessListener<com.google.firebase.storage.FileDownloadTask.TaskSnapshot>() {
+                            rowView.setTag(new RowDownload(storageRef.getFile(localFile[0]), new com.google.android.gms.tasks.OnSuccessListener<com.google.firebase.storage.FileDownloadTask.TaskSnapshot>() {
                                         @Override
                                         public void onSuccess(com.google.firebase.storage.FileDownloadTask.TaskSnapshot taskSnapshot) {
                                             progressBar.setVisibility(View.INVISIBLE);
@@ -262,7 +270,7 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android
                                                 downloadButton.setVisibility(View.VISIBLE);
                                             }
                                         }
-                                    }).addOnFailureListener(new com.google.android.gms.tasks.OnFailureListener() {
+                                    }, new com.google.android.gms.tasks.OnFailureListener() {
                                         @Override
                                         public void onFailure(Exception exception) {
                                             // A failed transfer may still leave a file from an
@@ -282,7 +290,7 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android
                                             Toast.makeText(paperItem.getContext(), exception.getMessage(),
                                                     Toast.LENGTH_LONG).show();
                                         }
-                                    }).addOnProgressListener(new com.google.firebase.storage.OnProgressListener<com.google.firebase.storage.FileDownloadTask.TaskSnapshot>() {
+                                    }, new com.google.firebase.storage.OnProgressListener<com.google.firebase.storage.FileDownloadTask.TaskSnapshot>() {
                                         @Override
                                         public void onProgress(com.google.firebase.storage.FileDownloadTask.TaskSnapshot taskSnapshot) {
                                             progressBar.setVisibility(View.VISIBLE);
@@ -300,7 +308,7 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android
                                             progressBar.setProgress(percentProgress);
                                             indicatorTextIndexView.setText(percentProgressInString);
                                         }
-                                    });
+                                    }));
                         }
                         else{
                             Toast.makeText(paperItem.getContext(), "Something went wrong", Toast.LENGTH_LONG).show();
@@ -315,7 +323,7 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android
             // progress for a download already under way.
             if(tasks.size() > 0){
                 com.google.firebase.storage.FileDownloadTask activeTask = tasks.get(0);
-                activeTask.addOnSuccessListener(new com.google.android.gms.tasks.OnSuccessListener<com.google.firebase.storage.FileDownloadTask.TaskSnapshot>() {
+                rowView.setTag(new RowDownload(activeTask, new com.google.android.gms.tasks.OnSuccessListener<com.google.firebase.storage.FileDownloadTask.TaskSnapshot>() {
                     @Override
                     public void onSuccess(com.google.firebase.storage.FileDownloadTask.TaskSnapshot taskSnapshot) {
                         progressBar.setVisibility(View.INVISIBLE);
@@ -328,7 +336,7 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android
                             downloadButton.setVisibility(View.VISIBLE);
                         }
                     }
-                }).addOnFailureListener(new com.google.android.gms.tasks.OnFailureListener() {
+                }, new com.google.android.gms.tasks.OnFailureListener() {
                     @Override
                     public void onFailure(Exception exception) {
                         if(downloadedFile.exists()){
@@ -346,7 +354,7 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android
                         Toast.makeText(paperItem.getContext(), exception.getMessage(),
                                 Toast.LENGTH_LONG).show();
                     }
-                }).addOnProgressListener(new com.google.firebase.storage.OnProgressListener<com.google.firebase.storage.FileDownloadTask.TaskSnapshot>() {
+                }, new com.google.firebase.storage.OnProgressListener<com.google.firebase.storage.FileDownloadTask.TaskSnapshot>() {
                     @Override
                     public void onProgress(com.google.firebase.storage.FileDownloadTask.TaskSnapshot taskSnapshot) {
                         progressBar.setVisibility(View.VISIBLE);
@@ -361,7 +369,7 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android
                         progressBar.setProgress(percentProgress);
                         indicatorTextIndexView.setText(percentProgressInString);
                     }
-                });
+                }));
             }
 
             deleteButton.setOnClickListener(new View.OnClickListener() {
@@ -437,6 +445,31 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android
             });
         }
         return listItemView;
+    }
+
+    /**
+     * The download task that a row follows and the three listeners that the row added to it.
+     */
+    private static class RowDownload {
+        private final com.google.firebase.storage.FileDownloadTask task;
+        private final com.google.android.gms.tasks.OnSuccessListener<com.google.firebase.storage.FileDownloadTask.TaskSnapshot> onSuccess;
+        private final com.google.android.gms.tasks.OnFailureListener onFailure;
+        private final com.google.firebase.storage.OnProgressListener<com.google.firebase.storage.FileDownloadTask.TaskSnapshot> onProgress;
+
+        RowDownload(com.google.firebase.storage.FileDownloadTask task,
+                    com.google.android.gms.tasks.OnSuccessListener<com.google.firebase.storage.FileDownloadTask.TaskSnapshot> onSuccess,
+                    com.google.android.gms.tasks.OnFailureListener onFailure,
+                    com.google.firebase.storage.OnProgressListener<com.google.firebase.storage.FileDownloadTask.TaskSnapshot> onProgress) {
+            this.task = task;
+            this.onSuccess = onSuccess;
+            this.onFailure = onFailure;
+            this.onProgress = onProgress;
+            task.addOnSuccessListener(onSuccess).addOnFailureListener(onFailure).addOnProgressListener(onProgress);
+        }
+
+        void detach() {
+            task.removeOnSuccessListener(onSuccess).removeOnFailureListener(onFailure).removeOnProgressListener(onProgress);
+        }
     }
 
     /***

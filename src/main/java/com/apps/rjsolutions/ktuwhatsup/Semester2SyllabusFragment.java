@@ -59,7 +59,7 @@ public class Semester2SyllabusFragment extends android.support.v4.app.Fragment {
             tempList.add("Mechanical Engineering Workshop.pdf");
 
         // The list above is never empty, so the sentinel is not added here. A stored empty array
-        // replaces the list entirely and gives no rows at all, not the "No data found !!!" row.
+        // gets the "No data found !!!" row after the parse.
         if(tempList.isEmpty()){
             tempList.add("No data found !!!");
         }
@@ -74,6 +74,10 @@ public class Semester2SyllabusFragment extends android.support.v4.app.Fragment {
 
         Gson gson = new Gson();
         String[] urls = gson.fromJson(arraylist, String[].class);
+        // A stored empty list shows the placeholder row as well.
+        if (urls.length == 0) {
+            urls = new String[]{"No data found !!!"};
+        }
         List<String> urlsList = Arrays.asList(urls);
 
         // Create an {@link ArrayList} of questionpapers.

@@ -178,6 +178,23 @@ public class PaperRowTest {
     }
 
     @Test
+    public void rowRecycledForAnotherPaperIsNotUpdatedByTheDownload() throws Exception {
+        putObject();
+        grantStorage();
+        View row = Screens.row(papers, 0);
+        button(row, R.id.download_button).performClick();
+
+        // the row scrolls away and is bound to the next paper while the download runs
+        papers.getAdapter().getView(1, row, papers);
+        awaitEnd();
+
+        assertTrue(local.exists());
+        assertEquals(View.VISIBLE, button(row, R.id.download_button).getVisibility());
+        assertEquals(View.INVISIBLE, button(row, R.id.view_button).getVisibility());
+        assertEquals(View.INVISIBLE, button(row, R.id.circularProgressbar).getVisibility());
+    }
+
+    @Test
     public void viewOpensThePdfThroughTheFileProviderWhenAnAppHandlesIt() throws Exception {
         local.getParentFile().mkdirs();
         Files.write(local.toPath(), new byte[]{1});
