@@ -83,7 +83,7 @@ public class EcS4SyllabusFragment extends android.support.v4.app.Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Relies on adapter, which only a assigns.
+        // Relies on adapter, which only onCreateView assigns.
         adapter.notifyDataSetChanged();
     }
 }

@@ -86,7 +86,7 @@ public class EcS5SyllabusFragment extends android.support.v4.app.Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Relies on adapter, which only a assigns.
+        // Relies on adapter, which only onCreateView assigns.
         adapter.notifyDataSetChanged();
     }
 }

@@ -104,7 +104,7 @@ public class EeS1SyllabusFragment extends android.support.v4.app.Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Redraws the rows each time s runs. Relies on adapter, which only a assigns.
+        // Redraws the rows each time onResume runs. Relies on adapter, which only onCreateView assigns.
         adapter.notifyDataSetChanged();
     }
 }

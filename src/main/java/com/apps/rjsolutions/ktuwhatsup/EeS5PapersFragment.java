@@ -69,7 +69,7 @@ public class EeS5PapersFragment extends android.support.v4.app.Fragment {
 
     @Override
     public void onResume() {
-        // adapter is set in a; calling this earlier would dereference null.
+        // adapter is set in onCreateView; calling this earlier would dereference null.
         super.onResume();
         adapter.notifyDataSetChanged();
     }

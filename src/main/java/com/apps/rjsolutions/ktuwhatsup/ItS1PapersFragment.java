@@ -112,7 +112,7 @@ public class ItS1PapersFragment extends android.support.v4.app.Fragment {
 
     @Override
     public void onResume() {
-        // adapter comes from a; this assumes a has run on this instance.
+        // adapter comes from onCreateView; this assumes onCreateView has run on this instance.
         super.onResume();
         adapter.notifyDataSetChanged();
     }

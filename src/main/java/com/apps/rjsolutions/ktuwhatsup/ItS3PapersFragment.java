@@ -75,7 +75,7 @@ public class ItS3PapersFragment extends android.support.v4.app.Fragment {
 
     @Override
     public void onResume() {
-        // adapter is null until a runs.
+        // adapter is null until onCreateView runs.
         super.onResume();
         adapter.notifyDataSetChanged();
     }
