@@ -24,9 +24,9 @@ public class EeS4SyllabusFragment extends android.support.v4.app.Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View localView = paramLayoutInflater.inflate(R.layout.word_list, paramViewGroup, false);
+        View rootView = inflater.inflate(R.layout.word_list, container, false);
         ArrayList<String> listValues = new ArrayList();
         //Initialise listValues for first run.
         listValues.add("Business Economics.pdf");
@@ -61,9 +61,9 @@ public class EeS4SyllabusFragment extends android.support.v4.app.Fragment {
 
         adapter = new PaperListAdapter(getActivity(), paperItems);
 
-        final ListView listView = (ListView) localView.findViewById(R.id.list);
+        final ListView listView = (ListView) rootView.findViewById(R.id.list);
         listView.setAdapter(adapter);
-        return localView;
+        return rootView;
     }
 
     @Override
