@@ -3,6 +3,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import java.util.List;
  * Shows CE semester 2 model questions. It has no built-in names, so content comes only from the
  * "CES2mod" preference.
  */
-public class CeS2ModelQuestionsFragment extends android.support.v4.app.Fragment {
+public class CeS2ModelQuestionsFragment extends Fragment {
 
     private PaperListAdapter adapter;
     public CeS2ModelQuestionsFragment() {

@@ -3,10 +3,13 @@ package com.apps.rjsolutions.ktuwhatsup;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -15,7 +18,7 @@ import java.util.List;
 /**
  * Shows the CE S4 model question files as a list, one row per file name.
  */
-public class CeS4ModelQuestionsFragment extends android.support.v4.app.Fragment {
+public class CeS4ModelQuestionsFragment extends Fragment {
     private PaperListAdapter adapter;
 
     @Override
@@ -34,7 +37,7 @@ public class CeS4ModelQuestionsFragment extends android.support.v4.app.Fragment 
         // The key CES4mod holds the list once saved. Until then getString returns the two built-in
         // names, so first run shows two rows.
         SharedPreferences sh = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
-        com.google.gson.Gson gson = new com.google.gson.Gson();
+        Gson gson = new Gson();
         List<String> savedValues = Arrays.asList(gson.fromJson(sh.getString("CES4mod", gson.toJson(listValues)), String[].class));
         // A stored empty list shows the placeholder row as well.
         if (savedValues.isEmpty()) {

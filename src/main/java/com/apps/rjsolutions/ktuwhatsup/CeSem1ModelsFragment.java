@@ -2,6 +2,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import java.util.List;
 /**
  * {@link CeSem1ModelsFragment} shows the list of model question papers.
  */
-public class CeSem1ModelsFragment extends android.support.v4.app.Fragment {
+public class CeSem1ModelsFragment extends Fragment {
 
     /**
      * Assigned only when the view is created. onResume() dereferences it, so the view must be created

@@ -3,6 +3,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import java.util.List;
 /**
  * Civil S6 module
  */
-public class CeSemester6ModelFragment extends android.support.v4.app.Fragment {
+public class CeSemester6ModelFragment extends Fragment {
 
     private PaperListAdapter adapter;
 

@@ -3,6 +3,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import java.util.List;
  * Shows CE S3 model papers. Rows come from preference key "CES3mod" when it holds a value,
  * otherwise from the three built-in names below.
  */
-public class CivilS3ModelFragment extends android.support.v4.app.Fragment {
+public class CivilS3ModelFragment extends Fragment {
     private PaperListAdapter adapter;
     public CivilS3ModelFragment() {
 

@@ -3,6 +3,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import java.util.List;
  * Lists CE S3 syllabus files from preference key "CES3syl", falling back to the nine built-in
  * names below.
  */
-public class CivilS3SyllabusFragment extends android.support.v4.app.Fragment {
+public class CivilS3SyllabusFragment extends Fragment {
     private PaperListAdapter adapter;
     public CivilS3SyllabusFragment() {
 

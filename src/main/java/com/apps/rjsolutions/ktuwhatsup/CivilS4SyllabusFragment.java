@@ -3,6 +3,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import java.util.List;
  * CE S4 syllabus list backed by key "CES4syl". The ten names below are used only while that key is
  * unset.
  */
-public class CivilS4SyllabusFragment extends android.support.v4.app.Fragment {
+public class CivilS4SyllabusFragment extends Fragment {
     private PaperListAdapter adapter;
     public CivilS4SyllabusFragment() {
 

@@ -3,6 +3,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import java.util.List;
  * CE S5 syllabus list backed by key "CES5syl". With nothing stored, the thirteen names below give
  * thirteen rows.
  */
-public class CivilS5SyllabusFragment extends android.support.v4.app.Fragment {
+public class CivilS5SyllabusFragment extends Fragment {
     public CivilS5SyllabusFragment() {
 
     }

@@ -3,6 +3,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import java.util.List;
  * CE S6 syllabus list from key "CES6syl". The thirteen names below apply only until that key holds
  * a value.
  */
-public class CivilS6SyllabusFragment extends android.support.v4.app.Fragment {
+public class CivilS6SyllabusFragment extends Fragment {
     private PaperListAdapter adapter;
     public CivilS6SyllabusFragment() {
 

@@ -3,6 +3,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import java.util.List;
  * S1 syllabus list. It reads key "S1S2syl", the same key as ComputerS2SyllabusFragment, so one
  * stored value changes both lists.
  */
-public class ComputerS1SyllabusFragment extends android.support.v4.app.Fragment {
+public class ComputerS1SyllabusFragment extends Fragment {
     private PaperListAdapter adapter;
     public ComputerS1SyllabusFragment() {
 

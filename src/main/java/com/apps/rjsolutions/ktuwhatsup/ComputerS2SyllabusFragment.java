@@ -3,6 +3,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import java.util.List;
  * S2 syllabus list. It shares key "S1S2syl" with ComputerS1SyllabusFragment, so a stored list
  * applies to both semesters.
  */
-public class ComputerS2SyllabusFragment extends android.support.v4.app.Fragment {
+public class ComputerS2SyllabusFragment extends Fragment {
     private PaperListAdapter adapter;
 
     public ComputerS2SyllabusFragment() {

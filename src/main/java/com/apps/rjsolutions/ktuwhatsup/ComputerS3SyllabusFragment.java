@@ -3,6 +3,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import java.util.List;
 /**
  * CS S3 syllabus list from key "CSS3syl", with the nine names below as the fallback.
  */
-public class ComputerS3SyllabusFragment extends android.support.v4.app.Fragment {
+public class ComputerS3SyllabusFragment extends Fragment {
     private PaperListAdapter adapter;
 
     public ComputerS3SyllabusFragment() {

@@ -3,6 +3,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import java.util.List;
  * CS S4 syllabus list from key "CSS4syl". With that key unset, the nine names below give nine
  * rows.
  */
-public class ComputerS4SyllabusFragment extends android.support.v4.app.Fragment {
+public class ComputerS4SyllabusFragment extends Fragment {
     private PaperListAdapter adapter;
 
     public ComputerS4SyllabusFragment() {

@@ -3,6 +3,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import java.util.List;
  * CS S5 syllabus list from key "CSS5syl". The twelve names below are the fallback, used only while
  * the key is unset.
  */
-public class ComputerS5SyllabusFragment extends android.support.v4.app.Fragment {
+public class ComputerS5SyllabusFragment extends Fragment {
     public ComputerS5SyllabusFragment() {
 
     }

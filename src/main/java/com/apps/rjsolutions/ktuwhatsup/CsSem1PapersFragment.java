@@ -2,6 +2,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import java.util.Arrays;
  * Lists the first-semester CS question papers. The names come from the built-in list below, unless
  * the preferences hold a saved list under "CSS1pre".
  */
-public class CsSem1PapersFragment extends android.support.v4.app.Fragment {
+public class CsSem1PapersFragment extends Fragment {
 
     private PaperListAdapter adapter;
 

@@ -2,6 +2,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import java.util.Arrays;
 /**
  * Lists the second-semester CS papers, using preference key "CSS2pre" and folder S2.
  */
-public class CsSem2PapersFragment extends android.support.v4.app.Fragment {
+public class CsSem2PapersFragment extends Fragment {
 
     private PaperListAdapter adapter;
 

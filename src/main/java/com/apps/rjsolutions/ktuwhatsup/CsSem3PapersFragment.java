@@ -2,6 +2,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import java.util.Arrays;
 /**
  * Lists the third-semester CS papers, using preference key "CSS3pre" and folder S3.
  */
-public class CsSem3PapersFragment extends android.support.v4.app.Fragment {
+public class CsSem3PapersFragment extends Fragment {
 
     private PaperListAdapter adapter;
 

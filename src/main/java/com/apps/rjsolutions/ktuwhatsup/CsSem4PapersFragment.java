@@ -2,6 +2,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import java.util.Arrays;
 /**
  * Lists the fourth-semester CS papers, using preference key "CSS4pre" and folder S4.
  */
-public class CsSem4PapersFragment extends android.support.v4.app.Fragment {
+public class CsSem4PapersFragment extends Fragment {
 
     private PaperListAdapter adapter;
 

@@ -2,6 +2,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import java.util.Arrays;
 /**
  * Lists the fifth-semester CS papers, using preference key "CSS5pre" and folder S5.
  */
-public class CsSem5PapersFragment extends android.support.v4.app.Fragment {
+public class CsSem5PapersFragment extends Fragment {
 
     private PaperListAdapter adapter;
 

@@ -2,6 +2,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import java.util.Arrays;
 /**
  * Lists the sixth-semester CS papers, using preference key "CSS6pre" and folder S6.
  */
-public class CsSem6PapersFragment extends android.support.v4.app.Fragment {
+public class CsSem6PapersFragment extends Fragment {
 
     private PaperListAdapter adapter;
 

@@ -3,6 +3,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import java.util.List;
 /**
  * Lists CS semester 3 model question files whose names are saved in shared preferences.
  */
-public class CsSemester3QuestionsFragment extends android.support.v4.app.Fragment {
+public class CsSemester3QuestionsFragment extends Fragment {
 
     private PaperListAdapter adapter;
 

@@ -3,6 +3,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import java.util.List;
  * Shows EC semester 2 previous-year papers. The list comes from the "ECS2pre" preference when it
  * is set, and otherwise from the built-in names below.
  */
-public class EcS2PreviousPapersFragment extends android.support.v4.app.Fragment {
+public class EcS2PreviousPapersFragment extends Fragment {
 
     private PaperListAdapter adapter;
     public EcS2PreviousPapersFragment() {

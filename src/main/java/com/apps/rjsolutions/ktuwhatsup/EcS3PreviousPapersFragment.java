@@ -3,6 +3,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import java.util.List;
  * Shows EC semester 3 previous-year papers. The stored "ECS3pre" list is used when present, and
  * the names below are used otherwise.
  */
-public class EcS3PreviousPapersFragment extends android.support.v4.app.Fragment {
+public class EcS3PreviousPapersFragment extends Fragment {
 
     private PaperListAdapter adapter;
     public EcS3PreviousPapersFragment() {

@@ -3,6 +3,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import java.util.List;
  * Shows EC semester 4 previous-year papers, either from the "ECS4pre" preference or from the
  * built-in names.
  */
-public class EcS4PreviousPapersFragment extends android.support.v4.app.Fragment {
+public class EcS4PreviousPapersFragment extends Fragment {
 
     private PaperListAdapter adapter;
     public EcS4PreviousPapersFragment() {

@@ -3,6 +3,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import java.util.List;
  * Shows EC semester 5 previous-year papers from "ECS5pre", or from the names below when that key
  * is missing.
  */
-public class EcS5PreviousPapersFragment extends android.support.v4.app.Fragment {
+public class EcS5PreviousPapersFragment extends Fragment {
 
     private PaperListAdapter adapter;
     public EcS5PreviousPapersFragment() {

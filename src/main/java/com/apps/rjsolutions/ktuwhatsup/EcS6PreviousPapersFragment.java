@@ -3,6 +3,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import java.util.List;
 /**
  * Shows EC semester 6 previous-year papers. Only the "ECS6pre" preference supplies real names.
  */
-public class EcS6PreviousPapersFragment extends android.support.v4.app.Fragment {
+public class EcS6PreviousPapersFragment extends Fragment {
 
     private PaperListAdapter adapter;
     public EcS6PreviousPapersFragment() {

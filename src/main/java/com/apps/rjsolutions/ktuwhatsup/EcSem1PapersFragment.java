@@ -2,6 +2,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import java.util.Arrays;
 /**
  * Lists the first-semester EC papers, using preference key "ECS1pre" and folder EC/S1.
  */
-public class EcSem1PapersFragment extends android.support.v4.app.Fragment {
+public class EcSem1PapersFragment extends Fragment {
 
     private PaperListAdapter adapter;
 

@@ -3,6 +3,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import java.util.List;
 /**
  * Lists EC semester 3 model question files, from saved names or else the two bundled below.
  */
-public class EcSemester3QuestionsFragment extends android.support.v4.app.Fragment {
+public class EcSemester3QuestionsFragment extends Fragment {
 
     private PaperListAdapter adapter;
 

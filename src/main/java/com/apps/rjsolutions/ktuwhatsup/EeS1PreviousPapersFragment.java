@@ -3,6 +3,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import java.util.List;
  * Shows EE semester 1 previous-year papers. The "EES1pre" preference overrides the 45 built-in
  * names below.
  */
-public class EeS1PreviousPapersFragment extends android.support.v4.app.Fragment {
+public class EeS1PreviousPapersFragment extends Fragment {
 
     private PaperListAdapter adapter;
     public EeS1PreviousPapersFragment() {

@@ -3,6 +3,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import java.util.List;
  * Shows EE semester 2 previous-year papers from "EES2pre", falling back to the built-in names
  * below.
  */
-public class EeS2PreviousPapersFragment extends android.support.v4.app.Fragment {
+public class EeS2PreviousPapersFragment extends Fragment {
 
     private PaperListAdapter adapter;
     public EeS2PreviousPapersFragment() {

@@ -2,6 +2,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import java.util.List;
  * Lists the bundled EE S3 question paper file names, unless a list is stored under "EES3pre",
  * which then wins.
  */
-public class EeS3PapersFragment extends android.support.v4.app.Fragment {
+public class EeS3PapersFragment extends Fragment {
 
     private PaperListAdapter adapter;
 

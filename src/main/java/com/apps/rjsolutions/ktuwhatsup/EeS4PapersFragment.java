@@ -2,6 +2,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import java.util.List;
  * Same pattern as the other paper lists, for EE S4 under key "EES4pre". Both the preference file
  * name and the key must match the code that writes the stored list.
  */
-public class EeS4PapersFragment extends android.support.v4.app.Fragment {
+public class EeS4PapersFragment extends Fragment {
 
     private PaperListAdapter adapter;
 

@@ -3,10 +3,13 @@ package com.apps.rjsolutions.ktuwhatsup;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -15,7 +18,7 @@ import java.util.List;
 /**
  * Shows the EE S4 syllabus files as a list, one row per file name.
  */
-public class EeS4SyllabusFragment extends android.support.v4.app.Fragment {
+public class EeS4SyllabusFragment extends Fragment {
 
     private PaperListAdapter adapter;
 
@@ -45,7 +48,7 @@ public class EeS4SyllabusFragment extends android.support.v4.app.Fragment {
         // falls back to them only while that key is absent, so changes to the list above never
         // replace a saved one.
         SharedPreferences sh = getContext().getSharedPreferences("KTUWhatsUpKey", Context.MODE_PRIVATE);
-        com.google.gson.Gson gson = new com.google.gson.Gson();
+        Gson gson = new Gson();
         List<String> savedValues = Arrays.asList(gson.fromJson(sh.getString("EES4syl", gson.toJson(listValues)), String[].class));
         // A stored empty list shows the placeholder row as well.
         if (savedValues.isEmpty()) {

@@ -2,6 +2,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import java.util.List;
 /**
  * EE S5 papers, overridable through the "EES5pre" preference key.
  */
-public class EeS5PapersFragment extends android.support.v4.app.Fragment {
+public class EeS5PapersFragment extends Fragment {
 
     private PaperListAdapter adapter;
 

@@ -2,6 +2,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import java.util.List;
  * Nothing is bundled for EE S6, so without a stored "EES6pre" list the screen shows the
  * placeholder only.
  */
-public class EeS6PapersFragment extends android.support.v4.app.Fragment {
+public class EeS6PapersFragment extends Fragment {
 
     private PaperListAdapter adapter;
 

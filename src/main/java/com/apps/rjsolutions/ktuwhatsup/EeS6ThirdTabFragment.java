@@ -3,6 +3,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import java.util.List;
  * Shows EE semester 6 model questions. It has no built-in names, so content comes only from the
  * "EES6mod" preference.
  */
-public class EeS6ThirdTabFragment extends android.support.v4.app.Fragment {
+public class EeS6ThirdTabFragment extends Fragment {
 
     private PaperListAdapter adapter;
     public EeS6ThirdTabFragment() {

@@ -2,6 +2,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import java.util.List;
  * Lists IT S1 papers. This is the largest bundled list, and a stored "ITS1pre" value replaces it
  * entirely.
  */
-public class ItS1PapersFragment extends android.support.v4.app.Fragment {
+public class ItS1PapersFragment extends Fragment {
 
     private PaperListAdapter adapter;
 

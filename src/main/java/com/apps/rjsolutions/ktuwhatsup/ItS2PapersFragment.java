@@ -2,6 +2,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import java.util.List;
 /**
  * IT S2 papers, overridable through the "ITS2pre" key in the shared preference file.
  */
-public class ItS2PapersFragment extends android.support.v4.app.Fragment {
+public class ItS2PapersFragment extends Fragment {
 
     private PaperListAdapter adapter;
 

@@ -2,6 +2,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import java.util.List;
 /**
  * IT S3 papers; a stored "ITS3pre" list overrides the bundled names.
  */
-public class ItS3PapersFragment extends android.support.v4.app.Fragment {
+public class ItS3PapersFragment extends Fragment {
 
     private PaperListAdapter adapter;
 

@@ -2,6 +2,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import java.util.List;
 /**
  * IT S4 papers; a stored "ITS4pre" list overrides the bundled names.
  */
-public class ItS4PapersFragment extends android.support.v4.app.Fragment {
+public class ItS4PapersFragment extends Fragment {
 
     private PaperListAdapter adapter;
 

@@ -3,6 +3,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import java.util.List;
  * Shows one row per paper name read from the "ITS5pre" preference; with nothing stored it shows a
  * single placeholder row.
  */
-public class ItS5PapersFragment extends android.support.v4.app.Fragment {
+public class ItS5PapersFragment extends Fragment {
 
     private PaperListAdapter adapter;
 

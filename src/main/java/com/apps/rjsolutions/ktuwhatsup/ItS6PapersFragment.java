@@ -3,6 +3,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import java.util.List;
  * Reads its list from the "ITS6pre" preference. This key must stay unique so classes sharing
  * "KTUWhatsUpKey" don't show each other's lists.
  */
-public class ItS6PapersFragment extends android.support.v4.app.Fragment {
+public class ItS6PapersFragment extends Fragment {
 
     private PaperListAdapter adapter;
 

@@ -2,6 +2,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import java.util.List;
 /**
  * {@link ItSem3ModelsFragment} shows the list of model question papers.
  */
-public class ItSem3ModelsFragment extends android.support.v4.app.Fragment {
+public class ItSem3ModelsFragment extends Fragment {
 
     private PaperListAdapter adapter;
 

@@ -3,6 +3,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import java.util.List;
  * Shows the papers under "KTU WhatsUp/ME/S3/Previous year questions/", falling back to the names
  * below when "MES3pre" is unset.
  */
-public class MeS3PapersFragment extends android.support.v4.app.Fragment {
+public class MeS3PapersFragment extends Fragment {
 
     private PaperListAdapter adapter;
 

@@ -3,6 +3,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import java.util.List;
  * Shows the papers under "KTU WhatsUp/ME/S5/Previous year questions/", falling back to the six
  * names below when "MES5pre" is unset.
  */
-public class MeS5PapersFragment extends android.support.v4.app.Fragment {
+public class MeS5PapersFragment extends Fragment {
 
     private PaperListAdapter adapter;
 

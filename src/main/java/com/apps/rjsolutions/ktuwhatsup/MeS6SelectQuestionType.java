@@ -5,7 +5,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
@@ -18,7 +20,7 @@ import java.util.List;
  * Screen for one Mechanical Engineering semester, with three tabs of paper lists and the shared
  * overflow menu.
  */
-public class MeS6SelectQuestionType extends android.support.v7.app.AppCompatActivity {
+public class MeS6SelectQuestionType extends AppCompatActivity {
 
 
     @Override
@@ -32,7 +34,7 @@ public class MeS6SelectQuestionType extends android.support.v7.app.AppCompatActi
 
         // The order of this list is the tab order: syllabus, papers, models. The index used below
         // depends on it.
-        List<android.support.v4.app.Fragment> fragmentList = new ArrayList<>();
+        List<Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(new MeSemester6SyllabusFragment());
         fragmentList.add(new MeS6PapersFragment());
         fragmentList.add(new MesS6ModelFragment());

@@ -2,6 +2,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -12,7 +13,7 @@ import android.widget.Toast;
  * Semester picker for Mechanical Engineering. Semesters 1 to 6 each open their own screen, and 7
  * and 8 only show a toast.
  */
-public class MeSelectSem extends android.support.v7.app.AppCompatActivity {
+public class MeSelectSem extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

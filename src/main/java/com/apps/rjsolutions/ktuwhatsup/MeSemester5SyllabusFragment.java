@@ -3,6 +3,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import java.util.List;
 /**
  * Mechanical S5 module
  */
-public class MeSemester5SyllabusFragment extends android.support.v4.app.Fragment {
+public class MeSemester5SyllabusFragment extends Fragment {
 
     private PaperListAdapter adapter;
 

@@ -12,8 +12,10 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.FileProvider;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,6 +26,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.OnProgressListener;
+import com.google.firebase.storage.StorageReference;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +41,7 @@ import java.util.List;
  * Binds PaperItem rows to list_item. Each row shows either a Download or a View button, depending
  * on whether its file exists under external storage, and downloads run inside the row.
  */
-public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android.support.v4.app.ActivityCompat.OnRequestPermissionsResultCallback {
+public class PaperListAdapter extends ArrayAdapter<PaperItem> implements ActivityCompat.OnRequestPermissionsResultCallback {
 
     /**
      * Static, so all adapters share one count, and constructing any new adapter resets it to 0 for
@@ -65,12 +74,12 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 // Should we show an explanation?
-                if (android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale((Activity) context,
+                if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 
                     // Show an explanation to the user; the positive button requests the permission again.
 
-                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(context);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     builder.setCancelable(true);
 
                     builder.setTitle("Permission necessary");
@@ -79,18 +88,18 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android
                             android.R.string.yes, new DialogInterface.OnClickListener() {
                                 @TargetApi(16)
                                 public void onClick(DialogInterface dialog, int which) {
-                                    android.support.v4.app.ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission
+                                    ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission
                                             .WRITE_EXTERNAL_STORAGE}, 786);
                                 }
                             });
-                    android.support.v7.app.AlertDialog b1 = builder.create();
+                    AlertDialog b1 = builder.create();
                     b1.show();
 
                 } else {
 
                     // No explanation needed, we can request the permission.
 
-                    android.support.v4.app.ActivityCompat.requestPermissions((Activity) context,
+                    ActivityCompat.requestPermissions((Activity) context,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             786);
 
@@ -198,8 +207,8 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android
         }
         else{
             // Create a reference with an initial file path and name
-            final com.google.firebase.storage.StorageReference storageRef =
-                    com.google.firebase.storage.FirebaseStorage.getInstance().getReference().child(paperItem.getPath());
+            final StorageReference storageRef =
+                    FirebaseStorage.getInstance().getReference().child(paperItem.getPath());
 
             // One-element array, so the anonymous listener can assign the target file while the
             // captured variable stays final.
@@ -218,7 +227,7 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android
                     // This dialog appears whenever the network is down, whatever the permission
                     // result.
                     if(!internetAvailable) {
-                        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(context);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         builder.setCancelable(true);
 
                         builder.setTitle("Download failed");
@@ -229,7 +238,7 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android
                                     }
                                 });
 
-                        android.support.v7.app.AlertDialog b1 = builder.create();
+                        AlertDialog b1 = builder.create();
                         b1.show();
                     }
                     // When permission was only just requested, permit is false and this tap does
@@ -254,9 +263,9 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android
                             // View appears only when that path exists.
                             localFile[0] = new File(directory, paperItem.getName());
 
-                            rowView.setTag(new RowDownload(storageRef.getFile(localFile[0]), new com.google.android.gms.tasks.OnSuccessListener<com.google.firebase.storage.FileDownloadTask.TaskSnapshot>() {
+                            rowView.setTag(new RowDownload(storageRef.getFile(localFile[0]), new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
                                         @Override
-                                        public void onSuccess(com.google.firebase.storage.FileDownloadTask.TaskSnapshot taskSnapshot) {
+                                        public void onSuccess(FileDownloadTask.TaskSnapshot taskSnapshot) {
                                             progressBar.setVisibility(View.INVISIBLE);
                                             downloadButton.setVisibility(View.INVISIBLE);
                                             indicatorTextIndexView.setVisibility(View.INVISIBLE);
@@ -270,7 +279,7 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android
                                                 downloadButton.setVisibility(View.VISIBLE);
                                             }
                                         }
-                                    }, new com.google.android.gms.tasks.OnFailureListener() {
+                                    }, new OnFailureListener() {
                                         @Override
                                         public void onFailure(Exception exception) {
                                             // A failed transfer may still leave a file from an
@@ -290,9 +299,9 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android
                                             Toast.makeText(paperItem.getContext(), exception.getMessage(),
                                                     Toast.LENGTH_LONG).show();
                                         }
-                                    }, new com.google.firebase.storage.OnProgressListener<com.google.firebase.storage.FileDownloadTask.TaskSnapshot>() {
+                                    }, new OnProgressListener<FileDownloadTask.TaskSnapshot>() {
                                         @Override
-                                        public void onProgress(com.google.firebase.storage.FileDownloadTask.TaskSnapshot taskSnapshot) {
+                                        public void onProgress(FileDownloadTask.TaskSnapshot taskSnapshot) {
                                             progressBar.setVisibility(View.VISIBLE);
                                             indicatorTextIndexView.setVisibility(View.VISIBLE);
                                             downloadButton.setVisibility(View.INVISIBLE);
@@ -318,14 +327,14 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android
             });
 
             // Reattach listeners to a download that is still running for this reference
-            final List<com.google.firebase.storage.FileDownloadTask> tasks = storageRef.getActiveDownloadTasks();
+            final List<FileDownloadTask> tasks = storageRef.getActiveDownloadTasks();
             // Only the first entry is followed. This lets a recycled or rebuilt row keep showing
             // progress for a download already under way.
             if(tasks.size() > 0){
-                com.google.firebase.storage.FileDownloadTask activeTask = tasks.get(0);
-                rowView.setTag(new RowDownload(activeTask, new com.google.android.gms.tasks.OnSuccessListener<com.google.firebase.storage.FileDownloadTask.TaskSnapshot>() {
+                FileDownloadTask activeTask = tasks.get(0);
+                rowView.setTag(new RowDownload(activeTask, new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
                     @Override
-                    public void onSuccess(com.google.firebase.storage.FileDownloadTask.TaskSnapshot taskSnapshot) {
+                    public void onSuccess(FileDownloadTask.TaskSnapshot taskSnapshot) {
                         progressBar.setVisibility(View.INVISIBLE);
                         downloadButton.setVisibility(View.INVISIBLE);
                         indicatorTextIndexView.setVisibility(View.INVISIBLE);
@@ -336,7 +345,7 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android
                             downloadButton.setVisibility(View.VISIBLE);
                         }
                     }
-                }, new com.google.android.gms.tasks.OnFailureListener() {
+                }, new OnFailureListener() {
                     @Override
                     public void onFailure(Exception exception) {
                         if(downloadedFile.exists()){
@@ -354,9 +363,9 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android
                         Toast.makeText(paperItem.getContext(), exception.getMessage(),
                                 Toast.LENGTH_LONG).show();
                     }
-                }, new com.google.firebase.storage.OnProgressListener<com.google.firebase.storage.FileDownloadTask.TaskSnapshot>() {
+                }, new OnProgressListener<FileDownloadTask.TaskSnapshot>() {
                     @Override
-                    public void onProgress(com.google.firebase.storage.FileDownloadTask.TaskSnapshot taskSnapshot) {
+                    public void onProgress(FileDownloadTask.TaskSnapshot taskSnapshot) {
                         progressBar.setVisibility(View.VISIBLE);
                         indicatorTextIndexView.setVisibility(View.VISIBLE);
                         downloadButton.setVisibility(View.INVISIBLE);
@@ -378,7 +387,7 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android
                     // Deletion is offered only when the file exists; otherwise a short toast is
                     // shown.
                     if(downloadedFile.exists()) {
-                        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(context);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         builder.setCancelable(true);
 
                         builder.setTitle("Delete File");
@@ -399,7 +408,7 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android
 
                                         // tasks is the list obtained when this row was bound.
                                         if(tasks.size() > 0){
-                                            com.google.firebase.storage.FileDownloadTask activeTask = tasks.get(0);
+                                            FileDownloadTask activeTask = tasks.get(0);
                                             activeTask.cancel();
                                         }
                                     }
@@ -409,7 +418,7 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android
 
                             }
                         });
-                        android.support.v7.app.AlertDialog b1 = builder.create();
+                        AlertDialog b1 = builder.create();
                         b1.show();
                     }
                     else{
@@ -451,15 +460,15 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements android
      * The download task that a row follows and the three listeners that the row added to it.
      */
     private static class RowDownload {
-        private final com.google.firebase.storage.FileDownloadTask task;
-        private final com.google.android.gms.tasks.OnSuccessListener<com.google.firebase.storage.FileDownloadTask.TaskSnapshot> onSuccess;
-        private final com.google.android.gms.tasks.OnFailureListener onFailure;
-        private final com.google.firebase.storage.OnProgressListener<com.google.firebase.storage.FileDownloadTask.TaskSnapshot> onProgress;
+        private final FileDownloadTask task;
+        private final OnSuccessListener<FileDownloadTask.TaskSnapshot> onSuccess;
+        private final OnFailureListener onFailure;
+        private final OnProgressListener<FileDownloadTask.TaskSnapshot> onProgress;
 
-        RowDownload(com.google.firebase.storage.FileDownloadTask task,
-                    com.google.android.gms.tasks.OnSuccessListener<com.google.firebase.storage.FileDownloadTask.TaskSnapshot> onSuccess,
-                    com.google.android.gms.tasks.OnFailureListener onFailure,
-                    com.google.firebase.storage.OnProgressListener<com.google.firebase.storage.FileDownloadTask.TaskSnapshot> onProgress) {
+        RowDownload(FileDownloadTask task,
+                    OnSuccessListener<FileDownloadTask.TaskSnapshot> onSuccess,
+                    OnFailureListener onFailure,
+                    OnProgressListener<FileDownloadTask.TaskSnapshot> onProgress) {
             this.task = task;
             this.onSuccess = onSuccess;
             this.onFailure = onFailure;

@@ -3,6 +3,7 @@ package com.apps.rjsolutions.ktuwhatsup;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import java.util.List;
 /**
  * Lists the first-semester syllabus files, downloaded under KTU WhatsUp/CE/S1/Syllabus/.
  */
-public class Semester1SyllabusFragment extends android.support.v4.app.Fragment {
+public class Semester1SyllabusFragment extends Fragment {
 
     private PaperListAdapter adapter = null;
 

@@ -1,13 +1,17 @@
 package com.apps.rjsolutions.ktuwhatsup;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
 import java.util.List;
 
-public class TabPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
-    private final List<android.support.v4.app.Fragment> fragments;
+    private final List<Fragment> fragments;
     private String[] titles = {"Syllabus", "Previous year \nQuestion papers", "Model \nQuestion papers"};
 
-    public TabPagerAdapter(android.support.v4.app.FragmentManager fm, List<android.support.v4.app.Fragment> fragments) {
+    public TabPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }
@@ -18,7 +22,7 @@ public class TabPagerAdapter extends android.support.v4.app.FragmentPagerAdapter
      * @param position
      */
     @Override
-    public android.support.v4.app.Fragment getItem(int position) {
+    public Fragment getItem(int position) {
         // Any position other than 0 or 1 maps to the third fragment, so the list must hold at
         // least three.
         return (position == 0) ? fragments.get(0) : (position == 1) ? fragments.get(1) : fragments.get(2);
