@@ -86,14 +86,14 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements Activit
                     builder.setMessage("Storage permission is necessary to download questionpapers!!!");
                     builder.setPositiveButton(
                             android.R.string.yes, new DialogInterface.OnClickListener() {
-                                @TargetApi(16)
+                                @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
                                 public void onClick(DialogInterface dialog, int which) {
                                     ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission
                                             .WRITE_EXTERNAL_STORAGE}, 786);
                                 }
                             });
-                    AlertDialog b1 = builder.create();
-                    b1.show();
+                    AlertDialog alertDialog = builder.create();
+                    alertDialog.show();
 
                 } else {
 
@@ -238,8 +238,8 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements Activit
                                     }
                                 });
 
-                        AlertDialog b1 = builder.create();
-                        b1.show();
+                        AlertDialog alertDialog = builder.create();
+                        alertDialog.show();
                     }
                     // When permission was only just requested, permit is false and this tap does
                     // nothing more. The download starts on a later tap, once permission is
@@ -418,8 +418,8 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements Activit
 
                             }
                         });
-                        AlertDialog b1 = builder.create();
-                        b1.show();
+                        AlertDialog alertDialog = builder.create();
+                        alertDialog.show();
                     }
                     else{
                         Toast.makeText(paperItem.getContext(), "No data found !", Toast.LENGTH_SHORT).show();
@@ -434,7 +434,7 @@ public class PaperListAdapter extends ArrayAdapter<PaperItem> implements Activit
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         final File file = new File(Environment.getExternalStorageDirectory(), path);
                         Uri photoURI;
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             photoURI = FileProvider.getUriForFile(paperItem.getContext(), paperItem.getContext().getString(R.string.file_provider_authority),
                                     file);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
