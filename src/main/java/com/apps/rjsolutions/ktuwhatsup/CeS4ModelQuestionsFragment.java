@@ -25,7 +25,7 @@ public class CeS4ModelQuestionsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View rootView = inflater.inflate(R.layout.word_list, container, false);
-        ArrayList<String> listValues = new ArrayList();
+        ArrayList<String> listValues = new ArrayList<>();
         //Initialise listValues for first run.
         listValues.add("BusinessEconomics-Model.pdf");
         listValues.add("Lifeskills-Model.pdf");

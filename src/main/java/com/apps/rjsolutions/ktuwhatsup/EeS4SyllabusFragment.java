@@ -30,7 +30,7 @@ public class EeS4SyllabusFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View rootView = inflater.inflate(R.layout.word_list, container, false);
-        ArrayList<String> listValues = new ArrayList();
+        ArrayList<String> listValues = new ArrayList<>();
         //Initialise listValues for first run.
         listValues.add("Business Economics.pdf");
         listValues.add("Circuits n measurements lab.pdf");

@@ -30,7 +30,7 @@ public class ItS2SyllabusFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View rootView = inflater.inflate(R.layout.word_list, container, false);
-        ArrayList<String> listValues = new ArrayList();
+        ArrayList<String> listValues = new ArrayList<>();
         //Initialise listValues for first run.
         listValues.add("Basics of Civil Engineering.pdf");
         listValues.add("Basics of Electrical Engineering.pdf");

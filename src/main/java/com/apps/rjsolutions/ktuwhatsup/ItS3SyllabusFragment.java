@@ -26,7 +26,7 @@ public class ItS3SyllabusFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View rootView = inflater.inflate(R.layout.word_list, container, false);
-        ArrayList<String> listValues = new ArrayList();
+        ArrayList<String> listValues = new ArrayList<>();
         //Initialise listValues for first run.
         listValues.add("Business Economics.pdf");
         listValues.add("Data Communication.pdf");

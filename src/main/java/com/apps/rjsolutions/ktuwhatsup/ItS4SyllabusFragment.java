@@ -30,7 +30,7 @@ public class ItS4SyllabusFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View rootView = inflater.inflate(R.layout.word_list, container, false);
-        ArrayList<String> listValues = new ArrayList();
+        ArrayList<String> listValues = new ArrayList<>();
         //Initialise listValues for first run.
         listValues.add("Algorithm analysis and design.pdf");
         listValues.add("Algorithm design lab.pdf");

@@ -25,7 +25,7 @@ public class ItS5SyllabusFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View rootView = inflater.inflate(R.layout.word_list, container, false);
-        ArrayList<String> listValues = new ArrayList();
+        ArrayList<String> listValues = new ArrayList<>();
         //Initialise listValues for first run.
         listValues.add("Computer-Architecture-Parallel-Processing.pdf");
         listValues.add("ComputerGraphics-Multimedia.pdf");
