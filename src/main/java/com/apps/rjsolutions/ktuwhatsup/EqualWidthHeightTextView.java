@@ -28,7 +28,6 @@ public class EqualWidthHeightTextView extends TextView {
         // For example, a 120×80 measurement becomes 120×120. The result is not checked against the
         // parent's constraint again.
         int maxSize = Math.max(width, height);
-        int minSize = Math.min(width, height);
 
         setMeasuredDimension(maxSize, maxSize
         );
